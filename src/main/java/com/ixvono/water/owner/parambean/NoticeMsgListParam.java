@@ -1,0 +1,25 @@
+package com.ixvono.water.owner.parambean;
+
+import com.commonlib.basebean.BaseParamBean;
+
+public class NoticeMsgListParam extends BaseParamBean {
+    /**
+     * Paged list. The sample starts at page 1 with 10 per page.
+     */
+    public NoticeMsgListParam(String userName, String tokenNum, int pageNum, int pageSize) {
+        this.userName = userName;
+        this.tokenNum = tokenNum;
+        this.pageNum = pageNum;
+        this.pageSize = pageSize;
+    }
+
+    /**
+     * pageNum : 1
+     * pageSize : 10
+     */
+
+    private String userName;
+    private String tokenNum;
+    private int pageNum;
+    private int pageSize;
+}

@@ -1,0 +1,33 @@
+package com.ixvono.water.owner.ui.grabarea.contract;
+
+import com.commonlib.base.BaseModel;
+import com.commonlib.base.BasePresenter;
+import com.commonlib.base.BaseView;
+import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+
+import rx.Observable;
+
+/**
+ * Groups the View, Presenter and Model for the in-progress grab list. Its signatures match
+ * GrabDoneContract exactly.
+ */
+public class GrabDoingContract {
+
+    public interface View extends BaseView {
+
+        void returnList(OrderWaterListResponse result);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+
+        /**
+         * Takes the same arguments, in the same order, as Model.getRequestList.
+         */
+        public abstract void requestList(String userName, String tokenNumber, String name , int pageIndex, int pageSize,String alreadyFet);
+    }
+
+    public interface Model extends BaseModel {
+
+        Observable<OrderWaterListResponse> getRequestList(String userName, String tokenNumber, String name , int pageIndex,int pageSize, String alreadyFet);
+    }
+}

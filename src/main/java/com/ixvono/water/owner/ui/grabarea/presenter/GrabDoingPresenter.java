@@ -1,0 +1,27 @@
+package com.ixvono.water.owner.ui.grabarea.presenter;
+
+import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+import com.ixvono.water.owner.ui.grabarea.contract.GrabDoingContract;
+import com.ixvono.water.owner.utils.RxSubscriber;
+
+import java.io.IOException;
+
+public class GrabDoingPresenter extends GrabDoingContract.Presenter {
+
+
+    @Override
+    public void requestList(String order_type, String start_date, String end_date, final int pageNum, int pageSize,String searchValue) {
+        // The response is passed to the view unchanged, and pageNum is not checked against it.
+        mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
+            @Override
+            protected void _onNext(OrderWaterListResponse response) throws IOException {
+                mView.returnList(response);
+            }
+
+            @Override
+            protected void _onError(String message) {
+
+            }
+        });
+    }
+}

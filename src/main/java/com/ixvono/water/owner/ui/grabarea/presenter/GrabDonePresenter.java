@@ -1,0 +1,27 @@
+package com.ixvono.water.owner.ui.grabarea.presenter;
+
+import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+import com.ixvono.water.owner.ui.grabarea.contract.GrabDoneContract;
+import com.ixvono.water.owner.utils.RxSubscriber;
+
+import java.io.IOException;
+
+public class GrabDonePresenter extends GrabDoneContract.Presenter {
+
+
+    @Override
+    public void requestList(String order_type, String start_date, String end_date, final int pageNum, int pageSize,String searchValue) {
+        // The response goes to the view as is, so paging or empty-list handling is up to the view.
+        mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
+            @Override
+            protected void _onNext(OrderWaterListResponse response) throws IOException {
+                mView.returnList(response);
+            }
+
+            @Override
+            protected void _onError(String message) {
+
+            }
+        });
+    }
+}

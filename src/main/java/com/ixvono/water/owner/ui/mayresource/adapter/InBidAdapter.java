@@ -1,0 +1,84 @@
+package com.ixvono.water.owner.ui.mayresource.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.ixvono.water.owner.R;
+import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+import com.ixvono.water.owner.utils.StringUtils;
+
+import java.text.DecimalFormat;
+
+/**
+ * Lists orders under bidding. Views are looked up through the holder on each bind instead of
+ * through bound fields.
+ */
+public class InBidAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderListBean> {
+
+    public InBidAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
+
+        OrderWaterListResponse.OrderListBean bean = mDataList.get(position);
+        TextView mCompany = (TextView) holder.getView(R.id.tv_number);
+        TextView mRsName = (TextView) holder.getView(R.id.tv_resource_name);
+        TextView mTvQty = (TextView) holder.getView(R.id.tv_qty);
+        TextView mTvDown = (TextView) holder.getView(R.id.tv_down);
+        TextView mTvFromAddress = (TextView) holder.getView(R.id.tv_from_address);
+        TextView mTvToAddress = (TextView) holder.getView(R.id.tv_to_address);
+        TextView mTvTime = (TextView) holder.getView(R.id.tv_time);
+        TextView mTvStatus = (TextView) holder.getView(R.id.tv_status);
+        CountdownView mCountdownViewDay = (CountdownView) holder.getView(R.id.ct_count_down1);
+        CountdownView mCountdownViewTime = (CountdownView) holder.getView(R.id.ct_count_down2);
+        LinearLayout mLlTimeDown = (LinearLayout) holder.getView(R.id.ll_time_down);
+
+        mCompany.setText(bean.getOrderNo());
+        mRsName.setText(bean.getResourceName());
+
+        // An empty tolerance, or one that parses to zero, shows the quantity alone. Otherwise the
+        // tolerance is appended, e.g. 5 gives "±5％". A non-numeric value throws
+        // NumberFormatException.
+        if (TextUtils.isEmpty(bean.getMoreOrLess()) || Double.parseDouble(bean.getMoreOrLess()) == 0) {
+            mTvQty.setText(StringUtils.strDeleteDecimalPoint(bean.getQty()));
+        }else {
+            mTvQty.setText(StringUtils.strDeleteDecimalPoint(bean.getQty()) + "±" + bean.getMoreOrLess() + "％");
+        }
+
+
+        mTvDown.setText(bean.getBidCloseTime());
+        mTvFromAddress.setText(bean.getFromPortName());
+        mTvToAddress.setText(bean.getToPortName());
+        // Dashes become dots in both pickup times, e.g. "a-b-c" becomes "a.b.c". Both times must
+        // be non-null.
+        mTvTime.setText((bean.getEarliestPickupTime().replaceAll("-", ".")) + " - " + (bean.getLatestPickupTime().replaceAll("-", ".")));
+        mTvStatus.setText(bean.getStatusName());
+        // Status 3 hides the countdown bar and the day countdown. ct_count_down2 is not touched
+        // here.
+        if (bean.getStatusId() == 3) {
+            mLlTimeDown.setVisibility(View.INVISIBLE);
+            mCountdownViewDay.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Formats with a DecimalFormat pattern, e.g. "#.##" with 2.5 gives "2.5". An invalid pattern
+     * throws IllegalArgumentException.
+     */
+    public String customFormat(String pattern, double value) {
+        DecimalFormat myFormatter = new DecimalFormat(pattern);
+        return myFormatter.format(value);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_in_bid;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvono.water.owner.ui.mayresource.contract;
+
+import com.commonlib.base.BaseModel;
+import com.commonlib.base.BasePresenter;
+import com.commonlib.base.BaseView;
+import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+
+import rx.Observable;
+
+/**
+ * Same argument order as InBinddingContract. Model and presenter line up by position, not by name.
+ */
+public class InExecuteContract {
+    public interface Model extends BaseModel {
+        Observable<OrderWaterListResponse> getRequestList(String searchSailingStartDate, String searchSailingEndDate, String searchShipName, String searchTranNo, String searchTranStatus, int userId, int pageIndex, String searchFor);
+    }
+
+    public interface View extends BaseView {
+        void returnList(OrderWaterListResponse bean);
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void requestList(String startTime, String endTime, String shipName, String orderNumber, String status, int userId, int pageIndex, String keyword);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvono.water.owner.ui.mywubo.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ixvono.water.owner.R;
+
+/**
+ * Binds the holder's three views by id. findRequiredView fails when the inflated layout lacks one
+ * of them.
+ */
+public class BatchSettlementDetailsAdapter$ViewHolder01$$ViewBinder<T extends BatchSettlementDetailsAdapter.ViewHolder01> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_second_selection, "field 'mIvSecondSelection'");
+    target.mIvSecondSelection = finder.castView(view, R.id.iv_second_selection, "field 'mIvSecondSelection'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+  }
+
+  /**
+   * Clears the view fields so the holder no longer references the views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.mIvSecondSelection = null;
+    target.mTvTitle = null;
+    target.mRecyclerView = null;
+  }
+}
