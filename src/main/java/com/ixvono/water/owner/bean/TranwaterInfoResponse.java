@@ -68,6 +68,10 @@ public class TranwaterInfoResponse extends BaseRespose {
         this.pickTimeStr = pickTimeStr;
     }
 
+    public String getDeliverTimeStr() {
+        return deliverTimeStr;
+    }
+
     public String getEndPortLink() {
         return endPortLink;
     }

@@ -35,7 +35,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
      * leave the dialog open or cancel one that was never shown.
      */
     private boolean showDialog = true;
-    private Context mContext;
+    protected Context mContext;
 
     public RxSubscriber(Context context, String msg, boolean showDialog) {
         this.mContext = context;

@@ -90,7 +90,7 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
         window.setBackgroundDrawable(dw);
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         //popWindow显示在界面底部
-        window.showAtLocation(((Activity) mContext).findViewById(R.id.rl_license), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) ((Activity) mContext).findViewById(R.id.rl_license), Gravity.BOTTOM, 0, 0);
         //popWindow上布局控件相应的监听器事件
         Button button = (Button) pop_view.findViewById(R.id.first);
         button.setOnClickListener(new View.OnClickListener() {

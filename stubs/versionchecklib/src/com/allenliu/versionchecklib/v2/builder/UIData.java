@@ -1,0 +1,42 @@
+// A small replacement for the versionchecklib library (com.allenliu.versionchecklib), written for
+// this app from its callers.
+package com.allenliu.versionchecklib.v2.builder;
+
+/** What the update dialog shows and where the new version is downloaded from. */
+public class UIData {
+
+    private String downloadUrl;
+    private String title;
+    private String content;
+
+    public static UIData create() {
+        return new UIData();
+    }
+
+    public UIData setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+        return this;
+    }
+
+    public UIData setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public UIData setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
