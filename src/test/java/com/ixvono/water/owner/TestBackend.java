@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.commonlib.util.SPUtils;
 import com.ixvono.water.owner.constant.SPConstant;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +22,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +52,48 @@ public final class TestBackend {
         SPUtils.put(app, SPConstant.API_HOST, backend.baseUrl());
         shadowOf(app).grantPermissions(PERMISSIONS);
         return backend;
+    }
+
+    /** Posts a JSON body to a path of the stand-in (an app endpoint or counterpart/ACTION) and returns the answer. */
+    public static JsonObject call(Backend backend, String path, String json) throws Exception {
+        return post(backend, path, RequestBody.create(MediaType.parse("application/json"), json));
+    }
+
+    private static JsonObject post(Backend backend, String path, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl() + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Makes an owner account with an approved company and stores it as the app's logged-in user. */
+    public static String loggedInOwner(Backend backend, String phone, String password) throws Exception {
+        String token = approvedOwner(backend, phone, password);
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "USER_NAME", phone);
+        SPUtils.put(app, "PASSWORD", password);
+        SPUtils.put(app, "TOKEN_NUMBER", token);
+        return token;
+    }
+
+    /**
+     * Makes an owner account as the app and the platform would (SMS code, register, company profile,
+     * approval) and logs it in. Returns the token.
+     */
+    public static String approvedOwner(Backend backend, String phone, String password) throws Exception {
+        call(backend, "sendSms", "{\"userName\":\"" + phone + "\"}");
+        call(backend, "register", "{\"userName\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"userType\":\"7\",\"smsCode\":\"" + backend.lastSmsCode(phone) + "\"}");
+        String login = "{\"userName\":\"" + phone + "\",\"password\":\"" + password + "\"}";
+        String token = call(backend, "login", login).get("tokenNum").getAsString();
+        post(backend, "upload_avatar", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("cpName", "测试航运公司").addFormDataPart("userName", phone)
+                .addFormDataPart("tokenNum", token).addFormDataPart("govRegSn", "91310000MA1FL00000")
+                .addFormDataPart("cpCategory", "1").addFormDataPart("realName", "张三")
+                .addFormDataPart("file", "avatar.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}))
+                .build());
+        call(backend, "counterpart/approveCompany", "{\"userName\":\"" + phone + "\",\"approve\":true}");
+        return call(backend, "login", login).get("tokenNum").getAsString();
     }
 
     /** Idles the main looper until the condition holds (requests run on their own threads). */

@@ -6,6 +6,10 @@ public class CompanyMessageRespone extends BaseRespose {
 
     private String companyName;
     private String govRegSn;
+    /**
+     * The contact's real name given with the company papers; the name on the personal info screen.
+     */
+    private String realName;
 
     public String getCompanyName() {
         return companyName;
@@ -13,5 +17,9 @@ public class CompanyMessageRespone extends BaseRespose {
 
     public String getGovRegSn() {
         return govRegSn;
+    }
+
+    public String getRealName() {
+        return realName;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvono.water.owner.R;
@@ -61,7 +62,9 @@ public class SimpleDialog extends Dialog {
         public SimpleDialog create() {
             final SimpleDialog dialog = new SimpleDialog(context, R.style.dialog_shenhe_fail);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
-            dialog.setContentView(layout);
+            // The card keeps a fixed width of 280dp; inflated without a parent it would shrink to its text.
+            int width = (int) (280 * context.getResources().getDisplayMetrics().density);
+            dialog.setContentView(layout, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView tvContent = (TextView) layout.findViewById(R.id.tv_dialog_content);
             tvContent.setText(content);

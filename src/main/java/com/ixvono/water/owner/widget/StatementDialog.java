@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvono.water.owner.R;
@@ -40,7 +41,9 @@ public class StatementDialog extends Dialog {
         public StatementDialog create(int which) {
             final StatementDialog dialog = new StatementDialog(context, R.style.dialog_shenhe_fail);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_statement, null);
-            dialog.setContentView(layout);
+            // The card keeps a fixed width of 300dp; inflated without a parent it would shrink to its text.
+            int width = (int) (300 * context.getResources().getDisplayMetrics().density);
+            dialog.setContentView(layout, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView tvTitle = (TextView) layout.findViewById(R.id.tv_statement_title);
             TextView tvContent = (TextView) layout.findViewById(R.id.tv_statement_content);

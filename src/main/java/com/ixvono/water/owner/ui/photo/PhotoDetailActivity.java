@@ -116,10 +116,8 @@ public class PhotoDetailActivity extends BaseActivity {
                 .concatMap(new Func1<Integer, Observable<BaseRespose>>() {
                     @Override
                     public Observable<BaseRespose> call(Integer i) {
-                        Uri uri = uris.get(i);
-                        String type = getContentResolver().getType(uri);
                         try {
-                            RequestBody body = RequestBody.create(MediaType.parse(type == null ? "image/jpeg" : type), readBytes(uri));
+                            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), readBytes(uris.get(i)));
                             return PhotoApi.getDefault().upload(uploadPath + "/" + time + "_" + i + ".jpg", body);
                         } catch (IOException e) {
                             return Observable.error(e);

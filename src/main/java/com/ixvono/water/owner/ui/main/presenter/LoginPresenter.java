@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LoginPresenter extends LoginContract.Presenter {
 
@@ -46,7 +47,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     final Intent intent = new Intent(mContext, CompanyMessageActivity.class);
                     intent.putExtra("userName", userName);
                     intent.putExtra("token", response.getTokenNum());
-                    Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new RxSubscriber<Long>(mContext, true) {
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
                         @Override
                         protected void _onNext(Long aLong) throws IOException {
                             ((BaseActivity) mContext).startActivity(intent);
@@ -63,7 +64,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     if(!TextUtils.isEmpty(response.getCompanyId())){
                         SPUtils.put(mContext,"COMPANY_ID",response.getCompanyId());
                     }
-                    Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new RxSubscriber<Long>(mContext, true) {
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
                         @Override
                         protected void _onNext(Long aLong) throws IOException {
                             MainActivity.startAction(finalBaseActivity);

@@ -15,7 +15,7 @@ public class MyWuboFragment$$ViewBinder<T extends MyWuboFragment> implements But
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.mTvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'"), R.id.tv_name, "field 'mTvName'");
+    target.mTvCompanyName = finder.castView(finder.findRequiredView(source, R.id.tv_company_name, "field 'mTvCompanyName'"), R.id.tv_company_name, "field 'mTvCompanyName'");
     target.mTvPhone = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone'"), R.id.tv_phone, "field 'mTvPhone'");
     // Every clickable view shares one debounced handler.
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MyWuboFragment$$ViewBinder<T extends MyWuboFragment> implements But
 
   @Override
   public void unbind(T target) {
-    target.mTvName = null;
+    target.mTvCompanyName = null;
     target.mTvPhone = null;
     target.mRlPersonMessage = null;
     target.mRlCompanyMessage = null;

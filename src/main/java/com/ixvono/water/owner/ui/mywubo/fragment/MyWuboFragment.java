@@ -41,8 +41,8 @@ import java.io.IOException;
  * the notices, and switches the SMS notice on or off.
  */
 public class MyWuboFragment extends BaseFragment {
-    @Bind(R.id.tv_name)
-    TextView mTvName;
+    @Bind(R.id.tv_company_name)
+    TextView mTvCompanyName;
     @Bind(R.id.tv_phone)
     TextView mTvPhone;
     @Bind(R.id.rl_person_message)
@@ -61,8 +61,8 @@ public class MyWuboFragment extends BaseFragment {
     SwitchCompat mScSendMsg;
 
     /**
-     * Company name from getUserDetail; empty until it arrives. It is the name shown on the
-     * personal info screen.
+     * Real name from getUserDetail; empty until it arrives. It is the name shown on the personal
+     * info screen.
      */
     private String mName = "";
 
@@ -86,7 +86,7 @@ public class MyWuboFragment extends BaseFragment {
     }
 
     /**
-     * 查询公司名称
+     * 查询公司名称和姓名
      */
     private void query() {
         Api.getDefault().getUserDetail(CommentUtil.getRequestBody(new GetUserInfo(userName, tokenNumber)))
@@ -94,10 +94,10 @@ public class MyWuboFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<CompanyMessageRespone>(mContext, false) {
                     @Override
                     protected void _onNext(CompanyMessageRespone companyMessageRespone) throws IOException {
-                        mName = companyMessageRespone.getCompanyName();
+                        mName = companyMessageRespone.getRealName();
                         // The view may already be unbound when the answer comes back.
-                        if (mTvName != null) {
-                            mTvName.setText(mName);
+                        if (mTvCompanyName != null) {
+                            mTvCompanyName.setText(companyMessageRespone.getCompanyName());
                         }
                     }
 
