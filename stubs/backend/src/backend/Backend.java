@@ -8,7 +8,7 @@
  *   /photo/...           a small photo store standing in for the app's object storage
  * Any path prefix before these is ignored, so a base URL like http://host:port/logisticdevtest/ works.
  * SMS codes and reset passwords are printed to the console.
- * Port: -Dbackend.port=N or the first argument (0 = any free port); host: -Dbackend.host (default 0.0.0.0).
+ * Port: -Dbackend.port=N or the first argument (0 = any free port); host: -Dbackend.host (default 127.0.0.1).
  */
 package backend;
 
@@ -43,9 +43,9 @@ public class Backend {
     private ExecutorService pool;
     public boolean log = true;
 
-    /** Starts on the given port (0 = any free port) on all interfaces. */
+    /** Starts on the given port (0 = any free port) on the loopback address. */
     public Backend start(int port) throws IOException {
-        return start("0.0.0.0", port);
+        return start("127.0.0.1", port);
     }
 
     public synchronized Backend start(String host, int port) throws IOException {
@@ -98,7 +98,7 @@ public class Backend {
 
     public static void main(String[] args) throws IOException {
         String p = args.length > 0 ? args[0] : System.getProperty("backend.port", "8080");
-        Backend b = new Backend().start(System.getProperty("backend.host", "0.0.0.0"), Integer.parseInt(p.trim()));
+        Backend b = new Backend().start(System.getProperty("backend.host", "127.0.0.1"), Integer.parseInt(p.trim()));
         System.out.println("[backend] listening on http://127.0.0.1:" + b.getPort() + "/");
     }
 
