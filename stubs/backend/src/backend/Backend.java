@@ -4,6 +4,7 @@
  *   POST /<methodName>   JSON body in, JSON out (one per Api method of the app; see Platform.call)
  *   POST /upload_avatar  multipart (company profile + licence image)
  *   GET|POST /getPortList  a bare JSON array
+ *   POST /getXieYi       the waybill's transport agreement as an HTML page (a WebView posts the JSON body)
  *   POST /counterpart/<action>  what the other parties do (platform review, carriers, bank; see Platform.counterpart)
  *   /photo/...           a small photo store standing in for the app's object storage
  * Any path prefix before these is ignored, so a base URL like http://host:port/logisticdevtest/ works.
@@ -139,6 +140,14 @@ public class Backend {
                         ports = platform.portListJson();
                     }
                     send(ex, 200, "application/json; charset=utf-8", ports.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (method.equals("getXieYi")) {
+                    String page;
+                    synchronized (platform) {
+                        page = platform.xieYi(json(body));
+                    }
+                    send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 Platform.M r;

@@ -1339,6 +1339,32 @@ public class Platform {
                 .p("settlementFlag", p == null ? 0 : 1).p("taxPrice", t.bid.taxPrice).p("ifChangeShip", t.ifChangeShip);
     }
 
+    /** Transport agreement of a waybill as an HTML page (getXieYi {userName, tokenNum, tranId, fromType}); a refusal is a page too. */
+    public String xieYi(JsonObject b) {
+        String title = "运输协议", body;
+        try {
+            Tran t = tran(owner(b), str(b, "tranId"));
+            Order o = t.bid.order;
+            String[][] rows = {{"协议编号", "XY" + t.tranNo}, {"运单号", t.tranNo}, {"订单号", t.bid.bidNo},
+                    {"托运方（甲方）", empty(o.owner.company.cpName) ? o.owner.userName : o.owner.company.cpName},
+                    {"承运方（乙方）", t.bid.carrier.name}, {"货物名称", t.resourceName},
+                    {"数量", (empty(t.pickQty) ? t.assignQty : t.pickQty) + "吨"}, {"运价", t.bid.taxPrice + "元/吨"},
+                    {"船名/航次", t.ship.shipName + " / " + t.sailNo}, {"装货港", t.startPort}, {"卸货港", t.endPort},
+                    {"受载期", t.startTime + " 至 " + t.endTime}};
+            StringBuilder sb = new StringBuilder("<table>");
+            for (String[] r : rows) sb.append("<tr><th>").append(html(r[0])).append("</th><td>").append(html(r[1])).append("</td></tr>");
+            body = sb.append("</table><p>甲乙双方按平台规则履行本运单的运输与结算义务。</p>").toString();
+        } catch (Fail f) {
+            body = "<p class=\"error\">" + html(f.getMessage()) + "</p>";
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>";
+    }
+
+    static String html(String v) {
+        return nz(v).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     /** §2 waybill update: 205→207 (pickQty), 207→211 (after the carrier reported delivery), or depositPayFlag "1". */
     M updateTranWater(JsonObject b) {
         Account a = owner(b);

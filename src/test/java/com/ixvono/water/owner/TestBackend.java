@@ -17,11 +17,13 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -51,6 +53,10 @@ public final class TestBackend {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, SPConstant.API_HOST, backend.baseUrl());
         shadowOf(app).grantPermissions(PERMISSIONS);
+        // ButterKnife takes one click per frame; a frame left unrun by an earlier test keeps it shut.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return backend;
     }
 

@@ -212,7 +212,8 @@ public class LRecyclerView extends RecyclerView {
             return;
         }
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
-        if (manager.findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
+        // The hidden footer box has no height and never shows as visible: the last data row counts.
+        if (manager.findLastVisibleItemPosition() >= manager.getItemCount() - 1 - wrapper.footerCount()) {
             loadingMore = true;
             footer.update(true, false);
             loadMoreListener.onLoadMore();

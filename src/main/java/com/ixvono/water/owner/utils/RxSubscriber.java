@@ -15,7 +15,6 @@ import com.commonlib.util.CommentUtil;
 import com.commonlib.util.NetUtils;
 import com.commonlib.util.NetWorkUtils;
 import com.commonlib.util.SPUtils;
-import com.commonlib.util.ToastUitl;
 import com.ixvono.water.owner.R;
 import com.ixvono.water.owner.ui.main.activity.LoginActivity;
 
@@ -128,7 +127,6 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        ToastUitl.showShort(e.toString());
         Log.e("onError-Throwable", e.toString());
         if (showDialog) {
             LoadingDialog.cancelDialogForLoading();
@@ -146,7 +144,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
             CommentUtil.showSingleToast(mContext,"服务器异常，请稍后再试");
         } else {
             _onError(BaseApplication.getAppContext().getString(R.string.net_error));
-            CommentUtil.showSingleToast(mContext,BaseApplication.getAppContext().getString(R.string.no_net));
+            CommentUtil.showSingleToast(mContext,BaseApplication.getAppContext().getString(R.string.net_error));
         }
     }
 

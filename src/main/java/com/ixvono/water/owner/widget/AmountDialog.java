@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.ixvono.water.owner.R;
 
 /**
- * Asks for the payment password. The finish listener gets the password once it is complete; the
- * single button calls its listener with the dialog, which the listener dismisses itself.
+ * Asks for the payment password. The finish listener gets the password once it is complete; each
+ * button calls its listener with the dialog, which the listener dismisses itself.
  */
 public class AmountDialog extends Dialog {
 
@@ -22,6 +22,8 @@ public class AmountDialog extends Dialog {
     public static class Builder {
         private Context context;
         private String content;
+        private String cancelButtonText;
+        private DialogInterface.OnClickListener cancelButtonClickListener;
         private String positiveButtonText;
         private DialogInterface.OnClickListener positiveButtonClickListener;
         private PayPwdEditText.OnTextFinishListener finishListener;
@@ -41,9 +43,14 @@ public class AmountDialog extends Dialog {
         }
 
         /**
-         * A later call replaces the label and listener of an earlier one.
+         * The callers call this twice: the first call gives the cancel button (left), the second
+         * the confirm button. A single call gives only the confirm button.
          */
         public Builder setPositiveButton(String positiveButtonText, DialogInterface.OnClickListener listener) {
+            if (this.positiveButtonText != null && cancelButtonText == null) {
+                cancelButtonText = this.positiveButtonText;
+                cancelButtonClickListener = positiveButtonClickListener;
+            }
             this.positiveButtonText = positiveButtonText;
             this.positiveButtonClickListener = listener;
             return this;
@@ -56,6 +63,21 @@ public class AmountDialog extends Dialog {
 
             ((TextView) layout.findViewById(R.id.tv_dialog_content)).setText(content);
             ((PayPwdEditText) layout.findViewById(R.id.et_pay_pwd)).setOnTextFinishListener(finishListener);
+
+            TextView tvCancel = (TextView) layout.findViewById(R.id.tv_dialog_cancel);
+            if (cancelButtonText != null) {
+                tvCancel.setText(cancelButtonText);
+                tvCancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (cancelButtonClickListener != null) {
+                            cancelButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                        }
+                    }
+                });
+            } else {
+                tvCancel.setVisibility(View.GONE);
+            }
 
             TextView tvPositive = (TextView) layout.findViewById(R.id.tv_dialog_positive);
             tvPositive.setText(positiveButtonText);

@@ -15,7 +15,6 @@ import com.commonlib.baserx.RxSchedulers;
 import com.commonlib.util.CommentUtil;
 import com.ixvono.water.owner.R;
 import com.ixvono.water.owner.api.Api;
-import com.ixvono.water.owner.bean.OrderSearchBean;
 import com.ixvono.water.owner.bean.OrderWaterInfoResponse;
 import com.ixvono.water.owner.parambean.FinishBidParam;
 import com.ixvono.water.owner.parambean.ResourceDetailParam;
@@ -258,10 +257,9 @@ public class AuditActivity extends BaseActivity {
                         CommentUtil.showSingleToast(mContext, "撤单成功");
                         // finish() only schedules closing, so the two posts below still run.
                         finish();
-                        // Both keys must match what receivers subscribed with. Each post carries
-                        // an empty OrderSearchBean.
-                        mRxManager.post("UPDATE_BIDDING", new OrderSearchBean());
-                        mRxManager.post("UPDATE_DONE", new OrderSearchBean());
+                        // Reloads both grab lists this screen is opened from.
+                        mRxManager.post("UPDATE_GRAB_DOING", "");
+                        mRxManager.post("UPDATE_GRAB_DONE", "");
                     }
 
                     @Override

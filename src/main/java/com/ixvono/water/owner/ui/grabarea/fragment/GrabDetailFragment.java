@@ -139,9 +139,8 @@ public class GrabDetailFragment extends BaseFragment {
         mTvStatus.setText(orderWaterInfoResponse.getStatusName());
         mTvTimeEnd.setText(orderWaterInfoResponse.getBidCloseTime());
         mTvContactWay.setText(orderWaterInfoResponse.getSettleType());
-        // Concatenating with "" turns the loss margin into text whatever its type; a null becomes
-        // "null".
-        mTvLossMargin.setText(orderWaterInfoResponse.getLossMargin()+"");//亏吨宽度
+        // Loss margin is shown per mille, e.g. 5 becomes "5‰".
+        mTvLossMargin.setText(orderWaterInfoResponse.getLossMargin()+"‰");//亏吨宽度
 
         if (TextUtils.isEmpty(orderWaterInfoResponse.getIndemnityClause())){
             mTvStander.setText("暂无");

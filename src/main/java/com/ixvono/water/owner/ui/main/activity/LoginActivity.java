@@ -75,8 +75,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     @Override
     public void initView() {
-        // The update check runs only when every permission in PERMISSIONS is held. Otherwise the
-        // permission screen opens instead.
+        // The update check runs now when every permission in PERMISSIONS is held, otherwise after
+        // the permission screen returns (onActivityResult).
         checkIPAndPermissionsChecker();
         etUesrName.setText(userName);
     }
@@ -95,6 +95,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     private void startPermissionsActivity() {
         PermissionsActivity.startActivityForResult(this, REQUEST_CODE, PERMISSIONS);
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE) {
+            mPresenter.checkDownLoadNewApk();
+        }
     }
 
     @Override

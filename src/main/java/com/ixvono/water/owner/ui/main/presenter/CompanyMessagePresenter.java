@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -150,9 +151,11 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
             dir.mkdirs();
         }
         filePath = new File(dir, "avatar.jpg").getAbsolutePath();
-        Uri imageUri = Uri.fromFile(new File(filePath));
+        // A file:// Uri handed to the camera app throws FileUriExposedException from Android 7 on.
+        Uri imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(filePath));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, 101);
     }
 
@@ -160,9 +163,6 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Activity activity = (Activity) this.activity;
         if (resultCode == activity.RESULT_OK) {
-            if(new File(filePath).exists()){
-                ((TextView)((Activity) mContext).findViewById(R.id.tv_upload_photo)).setText("已选择");
-            }
             if (requestCode == 101 && data != null) {
                 Uri imageUri = data.getData();
                 Cursor cursor = this.activity.getContentResolver().query(imageUri, null, null,
@@ -173,6 +173,10 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
                 cursor.close();
             } else {
                 ImageUtil.compressPicture(filePath, filePath, 1080, 1920, 100);
+            }
+            // Checked after compressing, which writes the file on a gallery pick.
+            if(new File(filePath).exists()){
+                ((TextView)((Activity) mContext).findViewById(R.id.tv_upload_photo)).setText("已选择");
             }
         }
     }

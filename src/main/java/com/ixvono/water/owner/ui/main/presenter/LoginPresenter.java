@@ -107,7 +107,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                autoLogin();
             }
         }));
     }

@@ -15,6 +15,7 @@ import com.commonlib.baserx.RxSchedulers;
 import com.commonlib.util.CommentUtil;
 import com.ixvono.water.owner.R;
 import com.ixvono.water.owner.api.Api;
+import com.ixvono.water.owner.bean.OrderSearchBean;
 import com.ixvono.water.owner.bean.OrderWaterInfoResponse;
 import com.ixvono.water.owner.parambean.FinishBidParam;
 import com.ixvono.water.owner.parambean.ResourceDetailParam;
@@ -272,10 +273,9 @@ public class BidDetailActivity extends BaseActivity {
                         CommentUtil.showSingleToast(mContext, "撤单成功");
                         // finish only schedules the close, so the posts below still run.
                         finish();
-                        // Both keys are posted with an empty payload; subscribers must listen on
-                        // these exact strings.
-                        mRxManager.post("UPDATE_GRAB_DOING", "");
-                        mRxManager.post("UPDATE_GRAB_DONE", "");
+                        // The cancelled order leaves 竞价中 for 已结束; both lists take a search bean.
+                        mRxManager.post("UPDATE_BIDDING", new OrderSearchBean());
+                        mRxManager.post("UPDATE_DONE", new OrderSearchBean());
                     }
 
                     @Override

@@ -328,11 +328,13 @@ public class DistributeTranActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose respose) throws IOException {
                         ToastUitl.showShort("分配成功！");
-                        // The three refresh events are posted before finish() so listening screens
+                        // The refresh events are posted before finish() so listening screens
                         // update before this one closes.
                         RxBus.getInstance().post("UPDATE_SHIP_DATE_LIST", "");
                         RxBus.getInstance().post("UPDATE_ORDER_LIST", "");
                         RxBus.getInstance().post("UPDATE_SHIP_DETAIL", "");
+                        // The carriers' list of the executing order shows the sailing's new waybill.
+                        RxBus.getInstance().post("UPDATE_DETAIL", "");
                         DistributeTranActivity.this.finish();
                     }
 

@@ -251,6 +251,8 @@ public class EndDetailActivity extends BaseActivity {
                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = new Date(millseconds);
                 validTime = sdf.format(date);
+                // expandCloseTime checks the picked date through this field.
+                mTvValidTime.setText(validTime);
                 expandCloseTime(validTime);
             }
         };

@@ -87,12 +87,12 @@ public class ExecuteDetailActivity extends BaseActivity {
         mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Page 0 posts "UPDATE_RESOURCE_DETAIL" and page 1 posts "UPDATE_DETAIL", each
-                // with an empty string payload, for subscribers to reload.
+                // The selected page reloads: page 0 (BidListFragment) listens on "UPDATE_DETAIL",
+                // page 1 (ExecuteDetailFragment) on "UPDATE_RESOURCE_DETAIL".
                 if (position == 0)
-                    RxBus.getInstance().post("UPDATE_RESOURCE_DETAIL", "");
-                else if (position == 1)
                     RxBus.getInstance().post("UPDATE_DETAIL", "");
+                else if (position == 1)
+                    RxBus.getInstance().post("UPDATE_RESOURCE_DETAIL", "");
             }
 
             @Override

@@ -105,20 +105,15 @@ public class NoticeActivity extends BaseActivity {
 
     // Reloads all currently shown items in a single request
     private void queryRefresh() {
-        // The page size sent is the number of rows the adapter already holds, so an empty list
-        // sends a size of 0.
-        Api.getDefault().getMsgList(CommentUtil.getRequestBody(new NoticeMsgListParam(userName,tokenNumber,pageNum,mAdapter.getDataList().size())))
+        // Page 1 sized to the rows the adapter already holds, so an empty list sends a size of 0.
+        Api.getDefault().getMsgList(CommentUtil.getRequestBody(new NoticeMsgListParam(userName,tokenNumber,1,mAdapter.getDataList().size())))
                 .compose(RxSchedulers.<NoticeMsgListResponse>io_main())
                 .subscribe(new RxSubscriber<NoticeMsgListResponse>(mContext) {
                     @Override
                     protected void _onNext(NoticeMsgListResponse respose) throws IOException {
                         List<NoticeMsgListResponse.MsgListBean> dataList= respose.getMsgList();
-                        // Page 1 replaces the adapter data, and any later page appends to it.
-                        if(pageNum ==1 ){
-                            mAdapter.setDataList(dataList);
-                        }else{
-                            mAdapter.addAll(dataList);
-                        }
+                        // The reply holds every shown row, so it replaces the adapter data.
+                        mAdapter.setDataList(dataList);
                         mLrvContent.refreshComplete(mAdapter.getDataList().size());
                         // Load-more is turned off once the held rows equal getSize(). For example,
                         // with 10 rows held and getSize() returning 10, no further page is

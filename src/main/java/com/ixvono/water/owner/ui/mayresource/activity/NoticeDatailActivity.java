@@ -339,7 +339,7 @@ public class NoticeDatailActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
                     protected void _onNext(BaseRespose baseRespose) throws IOException {
-                        ToastUitl.showShort("换船成功");
+                        ToastUitl.showShort("1".equals(statusId) ? "换船成功" : "已拒绝换船");
                         // The detail screen closes only after the call succeeds. On error the
                         // handler below does nothing, and the screen stays open with no message.
                         finish();

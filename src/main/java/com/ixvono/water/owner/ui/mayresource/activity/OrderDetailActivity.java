@@ -438,7 +438,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         if (isInsuranced.equals("1")) {
             mLlInsurance.setVisibility(View.VISIBLE);
         } else {
-            mLlInsurance.setVisibility(View.VISIBLE);
+            mLlInsurance.setVisibility(View.GONE);
             loadInsurence = true;
         }
 
@@ -697,8 +697,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     private void showCommitDialog(final UpdateTranWaterParam param) {
         SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
         builder.setContent("确定提交吗");
-        // An empty damage input is shown as "0" in the dialog.
-        builder.setDamageAmount(TextUtils.isEmpty(mEtDamageAmount.getText().toString()) ? "0":mEtDamageAmount.getText().toString());
+        // An empty damage input is shown and sent as "0".
+        param.setDamageAmount(TextUtils.isEmpty(mEtDamageAmount.getText().toString()) ? "0":mEtDamageAmount.getText().toString());
+        builder.setDamageAmount(param.getDamageAmount());
         builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -165,13 +165,13 @@ public class PayDetailActivity extends BaseActivity {
 
             }
 
-            // Recomputes the totals from the loaded pay cost, delay cost and deposit plus the
-            // typed damage. The delay cost comes from the response, not from the delay field.
+            // Recomputes the totals from the loaded pay cost and deposit, the delay field (the
+            // value that is sent) and the typed damage.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String balance = s.toString();
                 String costPrice = body.getPayCost();
-                String delayCost = body.getDelayCost();
+                String delayCost = mEtDelay.getText().toString();
                 String deposit = body.getPayDeposit();
 
                 if (TextUtils.isEmpty(deposit)) {

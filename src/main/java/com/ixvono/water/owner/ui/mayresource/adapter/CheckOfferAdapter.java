@@ -150,7 +150,7 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
                     Intent intent = new Intent(mContext, ShipListActivity.class);
                     intent.putExtra("bidId", bean.getBidId());
                     intent.putExtra("orderId", bean.getOrderId());
-                    intent.putExtra("isDeposit", bean.getIsDeposit());
+                    intent.putExtra("isDeposit", bean.getIsDeposit() + "");
 
                     mContext.startActivity(intent);
                 }

@@ -60,11 +60,17 @@ public class InBidAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderLi
         // be non-null.
         mTvTime.setText((bean.getEarliestPickupTime().replaceAll("-", ".")) + " - " + (bean.getLatestPickupTime().replaceAll("-", ".")));
         mTvStatus.setText(bean.getStatusName());
-        // Status 3 hides the countdown bar and the day countdown. ct_count_down2 is not touched
-        // here.
-        if (bean.getStatusId() == 3) {
-            mLlTimeDown.setVisibility(View.INVISIBLE);
-            mCountdownViewDay.setVisibility(View.INVISIBLE);
+        // Status 3 (under review) hides the countdown bar; rows are recycled, so others show it
+        // again. Like GrabDoingAdapter it counts down the time left when the server answered,
+        // less the time since.
+        int shown = bean.getStatusId() == 3 ? View.INVISIBLE : View.VISIBLE;
+        mLlTimeDown.setVisibility(shown);
+        mCountdownViewDay.setVisibility(shown);
+        long left = Math.max(0, bean.getDifTime() - (System.currentTimeMillis() - bean.getCurrentTime()));
+        for (CountdownView countdownView : new CountdownView[]{mCountdownViewDay, mCountdownViewTime}) {
+            countdownView.stop();
+            countdownView.updateShow(left);
+            countdownView.start(left);
         }
     }
 

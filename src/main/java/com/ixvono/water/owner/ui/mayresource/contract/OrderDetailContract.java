@@ -14,8 +14,8 @@ import rx.Observable;
 public class OrderDetailContract {
     public interface Model extends BaseModel {
         /**
-         * The first two arguments are (tranId, userId). requestListDetail takes (userId, tranId),
-         * so forwarding must swap them.
+         * Arguments are forwarded by position: the screen passes (userName, tokenNumber, tranId),
+         * whatever the names say.
          */
         Observable<TranwaterInfoResponse> getRequestDetail(String tranId, String userId, String type);
 

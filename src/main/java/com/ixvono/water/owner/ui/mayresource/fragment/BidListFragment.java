@@ -234,7 +234,7 @@ public class BidListFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, BidListDetailActivity.class);
                 intent.putExtra("bidId", mDataAdapter.getDataList().get(position).getBidId());
-                intent.putExtra("orderId", bidId);
+                intent.putExtra("orderId", orderId + "");
                 startActivity(intent);
 
             }

@@ -59,8 +59,9 @@ public class InBiddingFragment extends BaseFragment<InBiddingPresenter, InBiddin
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButterKnife.bind(this , super.onCreateView(inflater , container , savedInstanceState));
-        return super.onCreateView(inflater , container , savedInstanceState);
+        View view = super.onCreateView(inflater , container , savedInstanceState);
+        ButterKnife.bind(this , view);
+        return view;
     }
 
     @Override

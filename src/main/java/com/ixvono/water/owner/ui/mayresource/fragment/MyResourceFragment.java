@@ -102,6 +102,15 @@ public class MyResourceFragment extends BaseFragment {
             }
         });
 
+        //接收跳转，分配运力后跳到执行中
+        mRxManager.on("CHECK_TO_DOING", new Action1<String>() {
+            @Override
+            public void call(String s) {
+                indicatorViewPager.setCurrentItem(1, false);
+                indicator.setCurrentItem(1, false);
+            }
+        });
+
         mRxManager.on("CHECK_TO_BIDDING", new Action1<String>() {
             @Override
             public void call(String s) {

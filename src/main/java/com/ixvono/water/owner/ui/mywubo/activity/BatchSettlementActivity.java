@@ -170,6 +170,7 @@ public class BatchSettlementActivity extends BaseActivity {
                 // Reaching the cap by single picks puts the select-all control into its cancel
                 // state.
                 if (selected == 50) {
+                    flag = "1";
                     mTvAllElection.setText("取消全选");
                     mIvAllElection.setImageResource(R.drawable.checkbox_selection);
                 }
@@ -184,8 +185,9 @@ public class BatchSettlementActivity extends BaseActivity {
             public void OnBatchSettlementCallback(BatchSettlementResponse.OrderListBean.BidListBean.TranListBean orderListBean) {
                 if (mTemporaryList.size() > 0) {
                     set.remove(orderListBean);
-                    mTemporaryList.remove(orderListBean);
-                    if (mTemporaryList.remove(orderListBean) == false) {
+                    // Only a waybill that was selected takes its weight off; bulk deselects also
+                    // report unselected ones.
+                    if (mTemporaryList.remove(orderListBean)) {
                         BigDecimal totalQty = new BigDecimal(totalWeight);
                         totalWeight = totalQty.subtract(new BigDecimal(orderListBean.getQty() + "")).toString();
                         selected = mTemporaryList.size();
@@ -196,6 +198,7 @@ public class BatchSettlementActivity extends BaseActivity {
                 // Below the cap, the select-all control always shows the unselected state.
                 if (selected < 50) {
                     // 单独取消选择时的全选图标
+                    flag = "0";
                     mTvAllElection.setText("全选");
                     mIvAllElection.setImageResource(R.drawable.checkbox);
                 }
@@ -323,12 +326,14 @@ public class BatchSettlementActivity extends BaseActivity {
                             // Select-all adds every loaded waybill without the 50 cap. Commit
                             // rejects more than 50.
                             mTemporaryList.add(tranListBean);
+                            set.add(tranListBean);
                             tranListBean.setSelectionFlag("1");
                             BigDecimal totalQty = new BigDecimal(totalWeight);
                             totalWeight = totalQty.add(new BigDecimal(tranListBean.getQty() + "")).toString();
                             mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(totalWeight) + "吨");
                             selected ++;
                             mBtCommit.setText("结算(" + selected + ")");
+                            mTvAllElection.setText("取消全选");
                             mIvAllElection.setImageResource(R.drawable.checkbox_selection);
                         }
                     }

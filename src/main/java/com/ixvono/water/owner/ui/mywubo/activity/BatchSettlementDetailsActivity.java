@@ -90,9 +90,12 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.bt_commit)
     public void OnClick(View v) {
-        // mBean is assigned only in the detail query's success callback. Settlement is offered
-        // only when the receipt status is "1"; any other value shows a toast instead of the
-        // confirmation dialog.
+        // mBean is assigned only in the detail query's success callback; until then a tap does
+        // nothing. Settlement is offered only when the receipt status is "1"; any other value
+        // shows a toast instead of the confirmation dialog.
+        if (mBean == null) {
+            return;
+        }
         if ("1".equals(mBean.getReceiptsStatus())) {
             final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
             builder.setContent("确认提交结算？");
@@ -101,6 +104,7 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Confirming only opens the payment password dialog; the settlement request is
                     // sent from there.
+                    dialog.dismiss();
                     showDoneDialog();
                 }
             });

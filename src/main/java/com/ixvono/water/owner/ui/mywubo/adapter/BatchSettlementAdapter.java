@@ -172,8 +172,8 @@ public class BatchSettlementAdapter extends RecyclerView.Adapter<SuperViewHolder
             mTranListBean.clear();
         }
         // The count is a local copy that grows by each bid's transport count, so the check is per
-        // bid. Starting at 48, a bid with 3 transports is accepted (count 51), and every later
-        // unselected bid is refused with a toast.
+        // bid. Starting at 48, a bid with 3 transports gets 2 of them (the activity's count stops
+        // at 50), and every later unselected bid is refused with a toast.
         int selected = BatchSettlementActivity.selected;
 
         // The shared lists were cleared above, so they only hold bids changed in this call.
@@ -185,6 +185,11 @@ public class BatchSettlementAdapter extends RecyclerView.Adapter<SuperViewHolder
                         ToastUitl.showShort("结算数据最多50条");
                     }else {
                         for (BatchSettlementResponse.OrderListBean.BidListBean.TranListBean tranListBean : bean.getTranList()) {
+                            // A waybill past the cap stays unticked, as the activity would not count it.
+                            if (BatchSettlementActivity.selected >= 50) {
+                                ToastUitl.showShort("结算数据最多50条");
+                                break;
+                            }
                             tranListBean.setSelectionFlag("1");
                             mOnBatchSettlementAddCallback.OnBatchSettlementCallback(tranListBean);
                         }

@@ -87,6 +87,8 @@ public class LocalDetailActivity extends BaseActivity{
     //通讯录部分
     private MedicineAdapter medicineAdapter;
     private List<MedicineBean> mPorts;
+    // Every port once, so ticks made in a filtered list outlive the search
+    private List<MedicineBean> mAllPorts = new ArrayList<>();
     private List<PortDetailResponse> mData;
     private StickyItemDecoration mDecoration;
     private PinyinComparator pinyinComparator;
@@ -152,17 +154,16 @@ public class LocalDetailActivity extends BaseActivity{
                 // the typed first character are kept.
                 if (!TextUtils.isEmpty(portName)){
                     mIvClear.setVisibility(View.VISIBLE);
-                    List<MedicineBean> people = filledInputData(mData,portName);
+                    List<MedicineBean> people = filledInputData(mAllPorts,portName);
                     mPorts.clear();
                     mPorts.addAll(people);
-                    // The list is re-sorted because filledInputData keeps the server's order.
+                    // filledInputData keeps the order of the sorted full list; sorting again is harmless.
                     Collections.sort(mPorts, pinyinComparator);
                     medicineAdapter.notifyDataSetChanged();
                 }else{
                     mIvClear.setVisibility(View.INVISIBLE);
                     mPorts.clear();
-                    mPorts.addAll(filledData(mData));
-                    Collections.sort(mPorts, pinyinComparator);
+                    mPorts.addAll(mAllPorts);
                     medicineAdapter.notifyDataSetChanged();
                 }
             }
@@ -172,26 +173,17 @@ public class LocalDetailActivity extends BaseActivity{
     /**
      * 只保留拼音首字母与输入首字母相同的港口
      */
-    private List<MedicineBean> filledInputData(List<PortDetailResponse> data, String portName) {
+    private List<MedicineBean> filledInputData(List<MedicineBean> data, String portName) {
         List<MedicineBean> mSortList = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
-            MedicineBean medicineBean = new MedicineBean();
-            PortDetailResponse response = data.get(i);
-            medicineBean.setName(response.getPortName());
-            medicineBean.setPortId(response.getPortId());
-            // Assumes each port name is non-empty and starts with a Chinese character. The key is
-            // the first letter of its first reading, e.g. "上" gives "shang4", then "S".
-            String pinyin = PinyinHelper.toHanyuPinyinStringArray(response.getPortName().toCharArray()[0])[0].substring(0, 1).toUpperCase();
-            // 非汉字输入没有拼音，直接取其首字符
-            String[] inputPinyins = PinyinHelper.toHanyuPinyinStringArray(portName.charAt(0));
+            // The beans of the full list are reused, so their ticks are kept.
+            MedicineBean medicineBean = data.get(i);
+            // The key is the first letter of the name's first reading, e.g. "上" gives "shang4",
+            // then "S"; a name starting with a non-Chinese character uses that character.
+            String pinyin = initial(medicineBean.getName());
             // Only the first typed character counts, so "上", "s" and "sh" all filter to "S".
-            String input = (inputPinyins != null && inputPinyins.length > 0 ? inputPinyins[0] : portName).substring(0, 1).toUpperCase();
-            if (pinyin.matches("[A-Z]")) {
-                medicineBean.setLetter(pinyin.toUpperCase());
-            }else{
-                medicineBean.setLetter("#");
-            }
+            String input = initial(portName);
             if (pinyin.equals(input)){
                 mSortList.add(medicineBean);
             }
@@ -213,8 +205,9 @@ public class LocalDetailActivity extends BaseActivity{
                         mData.clear();
                         mData.addAll(data);
                         mPorts.clear();
-                        mPorts.addAll(filledData(mData));
-                        Collections.sort(mPorts, pinyinComparator);
+                        mAllPorts = filledData(mData);
+                        Collections.sort(mAllPorts, pinyinComparator);
+                        mPorts.addAll(mAllPorts);
                         medicineAdapter.notifyDataSetChanged();
                         // Hot ports are those with a nonzero isHot flag. They are appended to
                         // mHotList unselected.
@@ -277,10 +270,10 @@ public class LocalDetailActivity extends BaseActivity{
                     mPorts.get(mPosition).setSelect(!mPorts.get(mPosition).getSelect());
                     medicineAdapter.notifyItemChanged(mPosition);
                 }else{
-                    // Single-select mode clears every row first, so at most one port stays
-                    // selected.
-                    for (int i = 0; i < mPorts.size(); i++){
-                        mPorts.get(i).setSelect(false);
+                    // Single-select mode clears every row first (also those hidden by a search), so at
+                    // most one port stays selected.
+                    for (int i = 0; i < mAllPorts.size(); i++){
+                        mAllPorts.get(i).setSelect(false);
                     }
                     medicineAdapter.notifyDataSetChanged();
                     mPorts.get(mPosition).setSelect(!mPorts.get(mPosition).getSelect());
@@ -300,10 +293,10 @@ public class LocalDetailActivity extends BaseActivity{
                 int position = medicineAdapter.getPositionForSection(s);
                 // A position of -1 is skipped, so touching a letter with no ports does nothing.
                 if (position != -1) {
-                    mRvMaillist.getChildAt(position);
-                    // The outer ScrollView moves, not the list. Position 5 scrolls to y = 5*120 +
-                    // 600 = 1200.
-                    mSvContent.scrollTo(0,position*120 + 600);
+                    View row = mRvMaillist.getChildAt(position);
+                    // The outer ScrollView moves, not the list: the row's letter band goes to the
+                    // top, whatever the row heights and density.
+                    mSvContent.scrollTo(0, mRvMaillist.getTop() + mRvMaillist.getLayoutManager().getDecoratedTop(row));
                 }
             }
         });
@@ -372,7 +365,7 @@ public class LocalDetailActivity extends BaseActivity{
             PortDetailResponse response = date.get(i);
             medicineBean.setName(response.getPortName());
             medicineBean.setPortId(response.getPortId());
-            String pinyin = PinyinHelper.toHanyuPinyinStringArray(response.getPortName().toCharArray()[0])[0].substring(0, 1).toUpperCase();
+            String pinyin = initial(response.getPortName());
             if (pinyin.matches("[A-Z]")) {
                 medicineBean.setLetter(pinyin.toUpperCase());
             }else{
@@ -383,6 +376,15 @@ public class LocalDetailActivity extends BaseActivity{
         }
         return mSortList;
 
+    }
+
+    /**
+     * Upper-case first pinyin letter of the first character; a character without a reading
+     * (Latin letter, digit) stands for itself.
+     */
+    private String initial(String name) {
+        String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(name.charAt(0));
+        return (pinyins != null && pinyins.length > 0 ? pinyins[0] : name).substring(0, 1).toUpperCase();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_clear, R.id.tv_commit, R.id.tv_reset})
@@ -399,15 +401,16 @@ public class LocalDetailActivity extends BaseActivity{
                 // and selections "B", "C" give "A，B，C".
                 String addressStr = mEtAddress.getText().toString();
                 String selectStr = "";
-                for (int i = 0; i < mPorts.size(); i++) {
-                    if (mPorts.get(i).getSelect()){
+                // Ticks hidden by the search count too.
+                for (int i = 0; i < mAllPorts.size(); i++) {
+                    if (mAllPorts.get(i).getSelect()){
                         if (selectStr.equals("")){
-                            selectStr += mPorts.get(i).getName();
+                            selectStr += mAllPorts.get(i).getName();
                         }else{
                             // A later selected name equal to the typed address is not appended
                             // again.
-                            if (!mPorts.get(i).getName().equals(addressStr)){
-                                selectStr +="，" + mPorts.get(i).getName();
+                            if (!mAllPorts.get(i).getName().equals(addressStr)){
+                                selectStr +="，" + mAllPorts.get(i).getName();
                             }
                         }
                     }
@@ -436,7 +439,7 @@ public class LocalDetailActivity extends BaseActivity{
     private void resetAllData() {
         // Clears the address and list selections. The search text and hot-port selection are kept.
         mEtAddress.setText("");
-        for (MedicineBean bean:mPorts){
+        for (MedicineBean bean:mAllPorts){
             bean.setSelect(false);
         }
         medicineAdapter.notifyDataSetChanged();

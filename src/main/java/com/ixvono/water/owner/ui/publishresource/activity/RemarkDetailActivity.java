@@ -53,6 +53,8 @@ public class RemarkDetailActivity extends BaseActivity{
         // Typed text is capped at 100 characters. expandEdit cuts to the same 100, so keep the two
         // numbers equal.
         mEtRemark.setFilters(new InputFilter[]{new EmojiFilter(), new InputFilter.LengthFilter(100)});
+        // The form hands in its current remark.
+        mEtRemark.setText(getIntent().getStringExtra("remark"));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_first, R.id.tv_second, R.id.tv_third, R.id.tv_forth,

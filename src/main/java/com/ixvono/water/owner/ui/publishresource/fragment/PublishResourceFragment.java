@@ -482,6 +482,8 @@ public class PublishResourceFragment extends BaseFragment {
 //            备注
             case R.id.rl_remark:
                 Intent remark = new Intent(mContext, RemarkDetailActivity.class);
+                // The editor opens on the current remark, so submitting again keeps it.
+                remark.putExtra("remark", this.remark);
                 startActivity(remark);
                 break;
 
@@ -860,10 +862,9 @@ public class PublishResourceFragment extends BaseFragment {
 
         mTvDependSelect.setText("");
 
-        // Switching to rb_grab fires the listener, which sets orderType to "1" and shows the price
-        // and split-base rows, replacing the "0" set at the top. If grab is already selected,
-        // nothing fires; checkInput re-derives orderType before the next submit.
-        mRgSelect.check(R.id.rb_grab);
+        // Back to bid, as the form opens: from grab the listener hides and clears the price and
+        // split-base rows; if bid is already selected, nothing fires.
+        mRgSelect.check(R.id.rb_bid);
 
         isInsuranced = 1;
         mCbInsurance.setChecked(true);

@@ -82,8 +82,8 @@ public class ShipDatEDetailActivity extends BaseActivity {
 						mTvFromPort.setText(response.getDestPort());
 						mTvEmptyTime.setText(response.getEmptyDateStr());
 						mTvQty.setText(StringUtils.strDeleteDecimalPoint(response.getLoadQty()) + "吨");
-						// A null offsetDays shows "0" with no unit, while 3 shows "3天".
-						mTvError.setText(response.getOffsetDays() == null ? "0" : (response.getOffsetDays()+"天"));
+						// A null offsetDays shows "0天", as the list does; 3 shows "3天".
+						mTvError.setText(response.getOffsetDays() == null ? "0天" : (response.getOffsetDays()+"天"));
 						// Stored separately from the TextView because the dial dialog reads it
 						// when clicked, not when shown.
 						mPhoneNumber = response.getLinkPhone();

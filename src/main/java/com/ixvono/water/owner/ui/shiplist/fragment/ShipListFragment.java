@@ -84,8 +84,8 @@ public class ShipListFragment extends BaseFragment {
         mLrvContent.setLoadingMoreProgressStyle(22);
         initListener();
         initItemListener();
+        // refresh() loads page 1 through the refresh listener.
         mLrvContent.refresh();
-        query();
     }
     private void query() {
         Api.getDefault()

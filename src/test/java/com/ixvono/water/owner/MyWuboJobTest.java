@@ -1,0 +1,164 @@
+package com.ixvono.water.owner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.commonlib.util.SPUtils;
+import com.ixvono.water.owner.ui.main.activity.MainActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.NoticeActivity;
+import com.ixvono.water.owner.ui.mywubo.activity.BatchSettlementActivity;
+import com.ixvono.water.owner.ui.mywubo.activity.BatchSettlementListActivity;
+import com.ixvono.water.owner.ui.mywubo.activity.LookCompanyMessageActivity;
+import com.ixvono.water.owner.ui.mywubo.activity.MoneyManagementActivity;
+import com.ixvono.water.owner.ui.mywubo.activity.PersonMessageActivity;
+import com.ixvono.water.owner.ui.mywubo.fragment.MyWuboFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My account (tab 4) through MainActivity, MyWuboFragment, the account screens, Api and the backend
+ * stand-in: the entries, company info, account totals and the SMS notice switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyWuboJobTest {
+    private static final String PHONE = "13800000020";
+    private final List<ActivityController<?>> mScreens = new ArrayList<>();
+    private Backend mBackend;
+    private MainActivity mMain;
+    private View mTab;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = TestBackend.start();
+        allowClicks();
+        TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
+        // Login stores the server's ifSendMsg ("1" for a new account) with the user.
+        SPUtils.put(RuntimeEnvironment.getApplication(), "IF_SEND_MSG", "1");
+        TestBackend.call(mBackend, "counterpart/recharge", "{\"userName\":\"" + PHONE + "\",\"amount\":\"12345.6\"}");
+        mMain = start(MainActivity.class, null);
+        mMain.findViewById(R.id.main_my_wubo).performClick();
+        for (Fragment f : mMain.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWuboFragment) {
+                mTab = f.getView();
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        // Screens left alive would hear later tests' bus events.
+        for (ActivityController<?> screen : mScreens) {
+            screen.destroy();
+        }
+        mBackend.stop();
+    }
+
+    @Test
+    public void entriesOpenAccountScreensWithTheirData() throws Exception {
+        final TextView company = mTab.findViewById(R.id.tv_company_name);
+        waitForText(company);
+        assertEquals("测试航运公司", company.getText().toString());
+        assertEquals(PHONE, ((TextView) mTab.findViewById(R.id.tv_phone)).getText().toString());
+
+        // Personal info gets the real name and the phone from the tab.
+        Intent person = open(R.id.rl_person_message, PersonMessageActivity.class);
+        assertEquals("张三", person.getStringExtra("name"));
+        PersonMessageActivity personScreen = start(PersonMessageActivity.class, person);
+        assertEquals(PHONE, ((TextView) personScreen.findViewById(R.id.tv_phone)).getText().toString());
+
+        Activity companyScreen = start(LookCompanyMessageActivity.class,
+                open(R.id.rl_company_message, LookCompanyMessageActivity.class));
+        TextView regSn = companyScreen.findViewById(R.id.tv_id_card);
+        waitForText(regSn);
+        assertEquals("91310000MA1FL00000", regSn.getText().toString());
+        assertEquals("公司信息", ((TextView) companyScreen.findViewById(R.id.tv_title)).getText().toString());
+
+        Activity money = start(MoneyManagementActivity.class,
+                open(R.id.rl_money_management, MoneyManagementActivity.class));
+        final TextView available = money.findViewById(R.id.tv_keyong);
+        TestBackend.waitUntil("account totals", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !"0.00元".equals(available.getText().toString());
+            }
+        });
+        assertEquals("12,345.60元", available.getText().toString());
+        assertEquals("12,345.60元", ((TextView) money.findViewById(R.id.tv_chongzhi)).getText().toString());
+        assertEquals("0.00元", ((TextView) money.findViewById(R.id.tv_zhichu)).getText().toString());
+
+        open(R.id.rl_batch_settlement, BatchSettlementActivity.class);
+        open(R.id.rl_batch_settlement_list, BatchSettlementListActivity.class);
+        open(R.id.rl_notice, NoticeActivity.class);
+    }
+
+    @Test
+    public void smsNoticeSwitchIsSentAndKept() throws Exception {
+        final SwitchCompat sendMsg = mTab.findViewById(R.id.sc_send_msg);
+        assertEquals(true, sendMsg.isChecked());
+        sendMsg.performClick();
+        TestBackend.waitForToast("已关闭短信通知");
+        assertFalse(sendMsg.isChecked());
+        assertEquals("0", SPUtils.get(RuntimeEnvironment.getApplication(), "IF_SEND_MSG", ""));
+        // The server keeps it: the next login reports it.
+        String login = "{\"userName\":\"" + PHONE + "\",\"password\":\"secret1\"}";
+        assertEquals("0", TestBackend.call(mBackend, "login", login).get("ifSendMsg").getAsString());
+    }
+
+    /** Clicks an entry of the tab and returns the intent it started for the expected screen. */
+    private Intent open(int entry, Class<?> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        mTab.findViewById(entry).performClick();
+        Intent intent = shadowOf(mMain).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void waitForText(final TextView view) throws Exception {
+        TestBackend.waitUntil("text of " + view.getId(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.getText().length() > 0;
+            }
+        });
+    }
+
+    /**
+     * ButterKnife takes no click until the main looper has run after the last one; a test that
+     * ended right after a click leaves clicks off for the tests after it in this JVM.
+     */
+    private static void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        mScreens.add(controller);
+        return controller.get();
+    }
+}

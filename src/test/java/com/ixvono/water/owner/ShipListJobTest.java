@@ -1,0 +1,158 @@
+package com.ixvono.water.owner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonObject;
+import com.ixvono.water.owner.ui.main.activity.MainActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
+import com.ixvono.water.owner.ui.shiplist.activity.ShipDatEDetailActivity;
+import com.ixvono.water.owner.ui.shiplist.fragment.ShipListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Ship schedules (tab 3) through MainActivity, ShipListFragment, Api and the backend stand-in:
+ * paged list, calling a ship's contact and opening a schedule and its ship.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShipListJobTest {
+    private final List<ActivityController<?>> mScreens = new ArrayList<>();
+    private Backend mBackend;
+    private String mToken;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = TestBackend.start();
+        allowClicks();
+        mToken = TestBackend.loggedInOwner(mBackend, "13800000010", "secret1");
+        // Two schedules come with the stand-in; ten more make a second page.
+        for (int i = 1; i <= 10; i++) {
+            TestBackend.call(mBackend, "counterpart/publishShipSail", "{\"shipName\":\"顺达16号\",\"emptyDate\":\"2099-01-"
+                    + (10 + i) + "\",\"emptyPort\":\"南京港\",\"destPort\":\"上海港\",\"offsetDays\":\"1\",\"linkPhone\":\"1390000009"
+                    + (i % 10) + "\"}");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        // Screens left alive would hear later tests' bus events.
+        for (ActivityController<?> screen : mScreens) {
+            screen.destroy();
+        }
+        mBackend.stop();
+    }
+
+    @Test
+    public void listPagesCallsContactAndOpensScheduleAndShip() throws Exception {
+        final MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.main_ship_list).performClick();
+        Fragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShipListFragment) {
+                fragment = f;
+            }
+        }
+        final LRecyclerView list = fragment.getView().findViewById(R.id.lrv_content);
+        TestBackend.waitUntil("first page", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list) == 10;
+            }
+        });
+        // Scrolling to the end loads page 2 (the two schedules that come with the stand-in).
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestBackend.waitUntil("second page", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return rows(list) == 12;
+            }
+        });
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The first row is the newest schedule. Calling asks first, then opens the dialer.
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2099-01-20±1天", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        row.findViewById(R.id.rl_phone_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_negative).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000090", dial.getDataString());
+
+        row.findViewById(R.id.rl_look_detail).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShipDatEDetailActivity.class.getName(), detail.getComponent().getClassName());
+        final ShipDatEDetailActivity screen = start(ShipDatEDetailActivity.class, detail);
+        final TextView qty = screen.findViewById(R.id.tv_qty);
+        TestBackend.waitUntil("schedule details", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return qty.getText().length() > 0;
+            }
+        });
+        assertEquals("顺达16号", ((TextView) screen.findViewById(R.id.tv_ship_name)).getText().toString());
+        assertEquals("1天", ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
+        assertEquals("13900000090", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        screen.findViewById(R.id.tv_commit).performClick();
+        Intent ship = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CheckShipDetailActivity.class.getName(), ship.getComponent().getClassName());
+        JsonObject particulars = TestBackend.call(mBackend, "getShipInfo", "{\"userName\":\"13800000010\",\"tokenNum\":\""
+                + mToken + "\",\"shipId\":\"" + ship.getStringExtra("shipId") + "\"}");
+        assertEquals("顺达16号", particulars.get("shipName").getAsString());
+    }
+
+    /** Schedule rows in the list, without the refresh header and load-more footer. */
+    private static int rows(LRecyclerView list) {
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) list.getAdapter();
+        int rows = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (!adapter.isHeader(i) && !adapter.isFooter(i)) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * ButterKnife takes no click until the main looper has run after the last one; a test that
+     * ended right after a click leaves clicks off for the tests after it in this JVM.
+     */
+    private static void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        mScreens.add(controller);
+        return controller.get();
+    }
+}

@@ -1,0 +1,422 @@
+package com.ixvono.water.owner;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.commonlib.baserx.RxBus;
+import com.google.gson.JsonObject;
+import com.ixvono.water.owner.ui.main.activity.XieYiActivity;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.NoticeActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.NoticeDatailActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.OrderDetailActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.PayDetailActivity;
+import com.ixvono.water.owner.ui.photo.CheckPhotoActivity;
+import com.ixvono.water.owner.ui.photo.PhotoDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The waybill jobs: loading with its documents (205 → 207), confirming the delivery with a damage
+ * amount (→ 211), the settlement bill and its payment password, the agreement, and the notices
+ * with the carrier's ship-change request, through the app's screens, presenter, model and Api
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillJobTest {
+    private static final String PHONE = "13800000091";
+    private static final String PAY_PWD = "135790";
+
+    private Backend mBackend;
+    private String mToken;
+    private final List<ActivityController<?>> mControllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = TestBackend.start();
+        mToken = TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
+        // The click binder takes one click a frame; a frame an earlier test left unrun keeps it shut.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : mControllers) {
+            c.pause().stop().destroy();
+        }
+        mBackend.stop();
+    }
+
+    @Test
+    public void loadingNeedsWaybillAndInsuranceThenStartsDelivery() throws Exception {
+        String tranId = waybill(true);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
+        waitForText(detail, "开始配送");
+        assertTrue(shown(detail, R.id.et_start_qty) && shown(detail, R.id.ll_insurance));
+
+        click(detail, R.id.tv_commit);
+        TestBackend.waitForToast("请输入装货量");
+        detail.<EditText>findViewById(R.id.et_start_qty).setText("800");
+        click(detail, R.id.tv_commit);
+        TestBackend.waitForToast("请上传运载单!");
+
+        upload(detail, R.id.tv_upload_205, "logisticdev/tranwater/" + tranId + "/44");
+        click(detail, R.id.tv_commit);
+        TestBackend.waitForToast("请上传保险单!");
+        upload(detail, R.id.tv_uporder_insurance, "logisticdev/tranwater/" + tranId + "/50");
+
+        // The uploaded waybill can be looked at under the same key prefix.
+        click(detail, R.id.tv_check_205);
+        Intent check = shadowOf(detail).getNextStartedActivity();
+        assertEquals("logisticdev/tranwater/" + tranId + "/44", check.getStringExtra("prefix"));
+        waitForText(start(CheckPhotoActivity.class, check), "查看图片(1/1)");
+
+        click(detail, R.id.tv_commit);
+        waitFinishing(detail);
+        JsonObject info = owner("getTranWaterInfo", "tranId", tranId);
+        assertEquals("207", info.get("tranStatusId").getAsString());
+        assertEquals("800", info.get("pickQty").getAsString());
+    }
+
+    @Test
+    public void deliveryIsConfirmedWithTheDamageAmountThenSettlementAndAgreementOpen() throws Exception {
+        String tranId = waybill(false);
+        owner("updateTranWater", "tranId", tranId, "statusId", "207", "pickQty", "100");
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
+        waitForText(detail, "100吨");
+        // At 207 before the carrier reports the delivery nothing is to be confirmed; an order
+        // without insurance has no insurance row.
+        assertFalse(shown(detail, R.id.tv_commit) || shown(detail, R.id.ll_insurance));
+
+        other("reportDelivery", "tranId", tranId, "deliverQty", "98");
+        RxBus.getInstance().post("REFRESH_ORDER_DETAIL", "");
+        waitForText(detail, "98吨");
+        assertTrue(shown(detail, R.id.liner_damage_amount) && shown(detail, R.id.tv_commit));
+        detail.<EditText>findViewById(R.id.et_damage_amount).setText("12.5");
+        click(detail, R.id.tv_commit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("货损金额：12.5元", dialog.<TextView>findViewById(R.id.tv_dialog_damage_amount).getText().toString());
+        dialog.findViewById(R.id.tv_dialog_negative).performClick();
+        waitFinishing(detail);
+        JsonObject info = owner("getTranWaterInfo", "tranId", tranId);
+        assertEquals("211", info.get("tranStatusId").getAsString());
+        assertEquals("12.50", info.get("damageAmount").getAsString());
+
+        int payBillId = other("issueBill", "tranId", tranId).get("payBillId").getAsInt();
+        OrderDetailActivity done = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
+        waitForText(done, "查看结算详情");
+        assertFalse(shown(done, R.id.tv_commit));
+        click(done, R.id.tv_done);
+        assertEquals(payBillId, shadowOf(done).getNextStartedActivity().getIntExtra("payBillId", -1));
+        click(done, R.id.ll_xieyi);
+        Intent xieyi = shadowOf(done).getNextStartedActivity();
+        assertEquals(XieYiActivity.class.getName(), xieyi.getComponent().getClassName());
+        assertEquals(tranId, xieyi.getStringExtra("tranId"));
+        waitForText(start(XieYiActivity.class, xieyi), "运输协议");
+    }
+
+    @Test
+    public void billIsPaidWithThePayPasswordOnceItsReceiptIsApproved() throws Exception {
+        String tranId = waybill(false);
+        owner("updateTranWater", "tranId", tranId, "statusId", "207", "pickQty", "100");
+        other("reportDelivery", "tranId", tranId, "deliverQty", "100");
+        owner("updateTranWater", "tranId", tranId, "statusId", "211");
+        String payBillId = other("issueBill", "tranId", tranId, "tallyingCost", "10", "receiptsStatus", "0")
+                .get("payBillId").getAsString();
+        owner("sendCheckSms");
+        owner("updatePayPassword", "smsCode", mBackend.lastSmsCode(PHONE), "payPassword", PAY_PWD);
+        other("recharge", "userName", PHONE, "amount", "10000");
+
+        Intent intent = new Intent().putExtra("payBillId", Integer.parseInt(payBillId));
+        PayDetailActivity held = start(PayDetailActivity.class, intent);
+        waitForText(held, "合计总费用：5,010元");
+        click(held, R.id.tv_commit);
+        TestBackend.waitForToast("回单暂未通过审核，请联系相关业务员");
+        other("approveReceipts", "payBillId", payBillId);
+
+        PayDetailActivity pay = start(PayDetailActivity.class, intent);
+        waitForText(pay, "合计总费用：5,010元");
+        pay.<EditText>findViewById(R.id.et_delay).setText("20");
+        pay.<EditText>findViewById(R.id.et_damage_amount).setText("32");
+        waitForText(pay, "需支付费用：4998.0元");
+
+        passwordDialog(pay, "");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        passwordDialog(pay, "13579").findViewById(R.id.tv_dialog_positive).performClick();
+        TestBackend.waitForToast("支付确认密码不能为空！");
+        passwordDialog(pay, "123456").findViewById(R.id.tv_dialog_positive).performClick();
+        TestBackend.waitForToast("支付密码错误");
+        passwordDialog(pay, PAY_PWD).findViewById(R.id.tv_dialog_positive).performClick();
+        TestBackend.waitForToast("确认成功");
+        waitFinishing(pay);
+        assertEquals("6", owner("getPayBill", "payBillId", payBillId).get("payStatus").getAsString());
+        // What was paid is what the screen showed.
+        assertEquals("5002.00", owner("getAccountInfo").get("totalUseAmount").getAsString());
+    }
+
+    @Test
+    public void shipChangeNoticeOpensTheRequestAndItsRefusalIsReported() throws Exception {
+        String tranId = waybill(false);
+        other("requestShipChange", "tranId", tranId, "shipName", "江运2号", "sailNo", "B02");
+        JsonObject change = owner("getChangeTranInfo", "tranId", tranId);
+        String stowage = "logisticdev/tranwater/" + change.get("orderId").getAsString() + "/"
+                + change.get("shipId").getAsString() + "/B02/43";
+        putPhoto(stowage + "/plan.jpg");
+
+        NoticeActivity notices = start(NoticeActivity.class, new Intent());
+        LRecyclerView list = notices.findViewById(R.id.lrv_content);
+        waitForRows(list, 1);
+        row(list, 0).performClick();
+        Intent open = waitForStart(notices);
+        assertEquals(NoticeDatailActivity.class.getName(), open.getComponent().getClassName());
+
+        NoticeDatailActivity request = start(NoticeDatailActivity.class, open);
+        waitForText(request, "换船申请中");
+        assertTrue(TestBackend.texts(request).contains("江运2号"));
+        click(request, R.id.tv_before_modification);
+        assertTrue(TestBackend.texts(request).contains("江运1号"));
+        click(request, R.id.tv_after_modification);
+        click(request, R.id.tv_aship_configure_picture);
+        Intent photos = shadowOf(request).getNextStartedActivity();
+        assertEquals(stowage, photos.getStringExtra("prefix"));
+        waitForText(start(CheckPhotoActivity.class, photos), "查看图片(1/1)");
+        click(request, R.id.tv_aship_data);
+        waitForText(start(CheckShipDetailActivity.class, shadowOf(request).getNextStartedActivity()), "江运2号");
+
+        click(request, R.id.tv_refuse);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_negative).performClick();
+        TestBackend.waitForToast("已拒绝换船");
+        waitFinishing(request);
+        assertEquals("-1", owner("getTranWaterInfo", "tranId", tranId).get("ifChangeShip").getAsString());
+    }
+
+    @Test
+    public void readingANoticeAfterPagingReloadsEveryShownRow() throws Exception {
+        String tranId = waybill(false);
+        for (int i = 0; i < 11; i++) {
+            String changeId = other("requestShipChange", "tranId", tranId, "shipName", "江运2号").get("changeId").getAsString();
+            owner("updateChangeShip", "changeId", changeId, "statusId", "-1");
+        }
+        other("requestShipChange", "tranId", tranId, "shipName", "江运2号");
+
+        NoticeActivity notices = start(NoticeActivity.class, new Intent());
+        final LRecyclerView list = notices.findViewById(R.id.lrv_content);
+        waitForRows(list, 10);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForRows(list, 12);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_red_dot).getVisibility());
+
+        // The newest notice is the pending request; reading it reloads the 12 rows shown.
+        row(list, 0).performClick();
+        waitForStart(notices);
+        TestBackend.waitUntil("first notice read", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return row(list, 0).findViewById(R.id.img_red_dot).getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(12, rows(list));
+    }
+
+    /** Opens the password dialog from 确认支付 and types the password into its box. */
+    private Dialog passwordDialog(PayDetailActivity pay, String password) {
+        click(pay, R.id.tv_commit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.<EditText>findViewById(R.id.et_pay_pwd).setText(password);
+        return dialog;
+    }
+
+    /** Taps an upload button of the waybill, picks one photo and uploads it as the user would. */
+    private void upload(Activity detail, int button, String prefix) throws Exception {
+        click(detail, button);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(prefix, intent.getStringExtra("uploadpath"));
+        final PhotoDetailActivity photo = start(PhotoDetailActivity.class, intent);
+        click(photo, R.id.tv_add);
+        ShadowActivity.IntentForResult pick = shadowOf(photo).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://test.photos/" + button);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
+        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        click(photo, R.id.tv_upload);
+        waitFinishing(photo);
+        shadowOf(Looper.getMainLooper()).idle(); // the callback tag reaches the waybill screen
+    }
+
+    /** The carrier's photo under a key of the photo store. */
+    private void putPhoto(String key) throws Exception {
+        Request request = new Request.Builder().url(mBackend.baseUrl() + "photo/upload?key=" + key)
+                .post(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{(byte) 0xFF, (byte) 0xD8, 3})).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    private static void waitForRows(final LRecyclerView list, final int count) throws Exception {
+        TestBackend.waitUntil(count + " rows", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return rows(list) == count;
+            }
+        });
+    }
+
+    /** Notice rows in the list, without the refresh header and load-more footer. */
+    private static int rows(LRecyclerView list) {
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) list.getAdapter();
+        int rows = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (!adapter.isHeader(i) && !adapter.isFooter(i)) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    /** The tappable part of the n-th notice row on screen. */
+    private static View row(LRecyclerView list, int n) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.linear_layout);
+            if (row != null && n-- == 0) {
+                return row;
+            }
+        }
+        throw new AssertionError("no notice row " + n);
+    }
+
+    private static Intent waitForStart(final Activity activity) throws Exception {
+        TestBackend.waitUntil("a screen opened", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A waybill at 205: an order reviewed, bid on, awarded and its sailing assigned. */
+    private String waybill(boolean insured) throws Exception {
+        String orderId = owner("addOrderWater", "orderType", "0", "resourceName", "煤炭", "qty", "1000",
+                "fromPort", "南京港", "toPort", "上海港", "linkPhone", PHONE, "earlPickupTime", "2030-01-01",
+                "lastPickupTime", "2030-01-10", "closeTime", "2029-12-01", "ifShowName", "1",
+                "isPortbuild", "0", "isInsuranced", insured ? "1" : "0").get("orderId").getAsString();
+        other("reviewOrder", "orderId", orderId, "approve", "true");
+        String bidId = other("bid", "orderId", orderId, "companyName", "长江航运", "qty", "1000", "taxPrice", "50")
+                .get("bidId").getAsString();
+        String sailId = other("submitSail", "bidId", bidId, "shipName", "江运1号", "sailNo", "A01", "qty", "1000")
+                .get("sailId").getAsString();
+        owner("confirmBid", "orderId", orderId, "bidList",
+                "[{\"bidId\":\"" + bidId + "\",\"qty\":\"1000\",\"select\":\"1\"}]");
+        return owner("assignTran", "sailId", sailId, "bidId", bidId).get("tranId").getAsString();
+    }
+
+    /** An app route called as the logged-in owner; a value starting with "[" is sent as JSON. */
+    private JsonObject owner(String path, String... kv) throws Exception {
+        String[] all = new String[kv.length + 4];
+        all[0] = "userName";
+        all[1] = PHONE;
+        all[2] = "tokenNum";
+        all[3] = mToken;
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        return post(null, path, all);
+    }
+
+    /** What another party does: counterpart/ACTION. */
+    private JsonObject other(String action, String... kv) throws Exception {
+        return post("counterpart/", action, kv);
+    }
+
+    private JsonObject post(String prefix, String path, String[] kv) throws Exception {
+        StringBuilder json = new StringBuilder("{");
+        for (int i = 0; i < kv.length; i += 2) {
+            boolean raw = kv[i + 1].startsWith("[");
+            json.append(i == 0 ? "" : ",").append('"').append(kv[i]).append("\":")
+                    .append(raw ? kv[i + 1] : "\"" + kv[i + 1] + "\"");
+        }
+        JsonObject answer = TestBackend.call(mBackend, (prefix == null ? "" : prefix) + path, json.append('}').toString());
+        assertEquals(path + ": " + answer, 0, answer.get("status").getAsInt());
+        return answer;
+    }
+
+    private <A extends Activity> A start(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        mControllers.add(c);
+        return c.get();
+    }
+
+    /**
+     * Taps a view and lets the frame pass: the click binder takes one click a frame, and re-enables
+     * clicks only when the main looper runs.
+     */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static void waitForText(final Activity activity, final String text) throws Exception {
+        TestBackend.waitUntil("text " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return TestBackend.texts(activity).contains(text);
+            }
+        });
+    }
+
+    private static void waitFinishing(final Activity activity) throws Exception {
+        TestBackend.waitUntil(activity.getClass().getSimpleName() + " closing", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+}
