@@ -22,12 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +47,6 @@ public class AccountPasswordJobTest {
     @Before
     public void setUp() throws Exception {
         mBackend = TestBackend.start();
-        allowClicks();
         mToken = TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
         // Opened from the my-account tab with the real name and the phone.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonMessageActivity.class)
@@ -160,16 +157,6 @@ public class AccountPasswordJobTest {
     private static void tap(Activity screen, int view) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(view).performClick();
-    }
-
-    /**
-     * ButterKnife takes no click until the main looper has run after the last one; a test that
-     * ended right after a click leaves clicks off for the tests after it in this JVM.
-     */
-    private static void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +55,6 @@ public class BatchSettlementJobTest {
     @Before
     public void setUp() throws Exception {
         mBackend = TestBackend.start();
-        allowClicks();
         mToken = TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
     }
 
@@ -267,16 +264,6 @@ public class BatchSettlementJobTest {
         JsonObject answer = TestBackend.call(mBackend, path, body.toString());
         assertEquals(path + " " + answer, 0, answer.get("status").getAsInt());
         return answer;
-    }
-
-    /**
-     * ButterKnife takes no click until the main looper has run after the last one; a test that
-     * ended right after a click leaves clicks off for the tests after it in this JVM.
-     */
-    private static void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -27,16 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,7 +52,6 @@ public class MyWuboJobTest {
     @Before
     public void setUp() throws Exception {
         mBackend = TestBackend.start();
-        allowClicks();
         TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
         // Login stores the server's ifSendMsg ("1" for a new account) with the user.
         SPUtils.put(RuntimeEnvironment.getApplication(), "IF_SEND_MSG", "1");
@@ -100,12 +97,7 @@ public class MyWuboJobTest {
         Activity money = start(MoneyManagementActivity.class,
                 open(R.id.rl_money_management, MoneyManagementActivity.class));
         final TextView available = money.findViewById(R.id.tv_keyong);
-        TestBackend.waitUntil("account totals", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !"0.00元".equals(available.getText().toString());
-            }
-        });
+        TestBackend.waitUntil("account totals", () -> !"0.00元".equals(available.getText().toString()));
         assertEquals("12,345.60元", available.getText().toString());
         assertEquals("12,345.60元", ((TextView) money.findViewById(R.id.tv_chongzhi)).getText().toString());
         assertEquals("0.00元", ((TextView) money.findViewById(R.id.tv_zhichu)).getText().toString());
@@ -118,7 +110,7 @@ public class MyWuboJobTest {
     @Test
     public void smsNoticeSwitchIsSentAndKept() throws Exception {
         final SwitchCompat sendMsg = mTab.findViewById(R.id.sc_send_msg);
-        assertEquals(true, sendMsg.isChecked());
+        assertTrue(sendMsg.isChecked());
         sendMsg.performClick();
         TestBackend.waitForToast("已关闭短信通知");
         assertFalse(sendMsg.isChecked());
@@ -138,22 +130,7 @@ public class MyWuboJobTest {
     }
 
     private static void waitForText(final TextView view) throws Exception {
-        TestBackend.waitUntil("text of " + view.getId(), new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.getText().length() > 0;
-            }
-        });
-    }
-
-    /**
-     * ButterKnife takes no click until the main looper has run after the last one; a test that
-     * ended right after a click leaves clicks off for the tests after it in this JVM.
-     */
-    private static void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestBackend.waitUntil("text of " + view.getId(), () -> view.getText().length() > 0);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.google.gson.JsonObject;
 import com.ixvono.water.owner.ui.main.activity.MainActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
 import com.ixvono.water.owner.ui.shiplist.activity.ShipDatEDetailActivity;
@@ -24,14 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,13 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShipListJobTest {
     private final List<ActivityController<?>> mScreens = new ArrayList<>();
     private Backend mBackend;
-    private String mToken;
 
     @Before
     public void setUp() throws Exception {
         mBackend = TestBackend.start();
-        allowClicks();
-        mToken = TestBackend.loggedInOwner(mBackend, "13800000010", "secret1");
+        TestBackend.loggedInOwner(mBackend, "13800000010", "secret1");
         // Two schedules come with the stand-in; ten more make a second page.
         for (int i = 1; i <= 10; i++) {
             TestBackend.call(mBackend, "counterpart/publishShipSail", "{\"shipName\":\"顺达16号\",\"emptyDate\":\"2099-01-"
@@ -79,20 +73,12 @@ public class ShipListJobTest {
             }
         }
         final LRecyclerView list = fragment.getView().findViewById(R.id.lrv_content);
-        TestBackend.waitUntil("first page", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows(list) == 10;
-            }
-        });
+        TestBackend.waitUntil("first page", () -> rows(list) == 10);
         // Scrolling to the end loads page 2 (the two schedules that come with the stand-in).
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestBackend.waitUntil("second page", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return rows(list) == 12;
-            }
+        TestBackend.waitUntil("second page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rows(list) == 12;
         });
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -111,21 +97,15 @@ public class ShipListJobTest {
         assertEquals(ShipDatEDetailActivity.class.getName(), detail.getComponent().getClassName());
         final ShipDatEDetailActivity screen = start(ShipDatEDetailActivity.class, detail);
         final TextView qty = screen.findViewById(R.id.tv_qty);
-        TestBackend.waitUntil("schedule details", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return qty.getText().length() > 0;
-            }
-        });
+        TestBackend.waitUntil("schedule details", () -> qty.getText().length() > 0);
         assertEquals("顺达16号", ((TextView) screen.findViewById(R.id.tv_ship_name)).getText().toString());
         assertEquals("1天", ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
         assertEquals("13900000090", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
         screen.findViewById(R.id.tv_commit).performClick();
         Intent ship = shadowOf(screen).getNextStartedActivity();
         assertEquals(CheckShipDetailActivity.class.getName(), ship.getComponent().getClassName());
-        JsonObject particulars = TestBackend.call(mBackend, "getShipInfo", "{\"userName\":\"13800000010\",\"tokenNum\":\""
-                + mToken + "\",\"shipId\":\"" + ship.getStringExtra("shipId") + "\"}");
-        assertEquals("顺达16号", particulars.get("shipName").getAsString());
+        final TextView shipName = start(CheckShipDetailActivity.class, ship).findViewById(R.id.tv_ship_name);
+        TestBackend.waitUntil("ship particulars", () -> "顺达16号".equals(shipName.getText().toString()));
     }
 
     /** Schedule rows in the list, without the refresh header and load-more footer. */
@@ -138,16 +118,6 @@ public class ShipListJobTest {
             }
         }
         return rows;
-    }
-
-    /**
-     * ButterKnife takes no click until the main looper has run after the last one; a test that
-     * ended right after a click leaves clicks off for the tests after it in this JVM.
-     */
-    private static void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

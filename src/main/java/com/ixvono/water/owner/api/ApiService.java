@@ -26,6 +26,7 @@ import com.ixvono.water.owner.bean.UserDetailResponse;
 import com.ixvono.water.owner.bean.UserLogInResponse;
 import com.ixvono.water.owner.bean.registerSmsBean;
 import com.ixvono.water.owner.parambean.OrderWaterListResponse;
+import com.ixvono.water.owner.ui.photo.PhotoListResponse;
 
 import java.util.Map;
 
@@ -33,10 +34,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -226,4 +229,12 @@ public interface ApiService {
     //船期详情 ShipSailInfoParam
     @POST("getShipSailInfo")
     Observable<ShipSailInfoResponse> getShipSailInfo(@Body RequestBody body);
+
+    //照片存储：按 key 保存图片
+    @POST("photo/upload")
+    Observable<BaseRespose> uploadPhoto(@Query("key") String key, @Body RequestBody body);
+
+    //照片存储：key 以 prefix 开头的全部图片
+    @GET("photo/list")
+    Observable<PhotoListResponse> getPhotoList(@Query("prefix") String prefix);
 }

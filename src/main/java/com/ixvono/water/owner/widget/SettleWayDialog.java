@@ -32,11 +32,22 @@ public class SettleWayDialog extends Dialog {
 
     public static class Builder {
         private Context context;
+        private String title;
+        private String[][] choices;
         private ItemSeletType seletType;
         private OnClickListener negativeButtonClickListener;
 
         public Builder(Context context) {
+            this(context, "结算方式", WAYS);
+        }
+
+        /**
+         * A dialog of the same kind with its own title and {name, type} choices.
+         */
+        protected Builder(Context context, String title, String[][] choices) {
             this.context = context;
+            this.title = title;
+            this.choices = choices;
         }
 
         public Builder setSeletType(ItemSeletType seletType) {
@@ -56,9 +67,9 @@ public class SettleWayDialog extends Dialog {
             final SettleWayDialog dialog = new SettleWayDialog(context, R.style.dialog_shenhe_fail);
             LayoutInflater inflater = LayoutInflater.from(context);
             View layout = inflater.inflate(R.layout.dialog_select_way, null);
-            ((TextView) layout.findViewById(R.id.tv_dialog_title)).setText("结算方式");
+            ((TextView) layout.findViewById(R.id.tv_dialog_title)).setText(title);
             LinearLayout llItems = (LinearLayout) layout.findViewById(R.id.ll_items);
-            for (final String[] way : WAYS) {
+            for (final String[] way : choices) {
                 TextView item = (TextView) inflater.inflate(R.layout.item_select_way, llItems, false);
                 item.setText(way[0]);
                 item.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.commonlib.base.BaseActivity;
 import com.commonlib.baserx.RxSchedulers;
 import com.ixvono.water.owner.R;
+import com.ixvono.water.owner.api.Api;
 import com.ixvono.water.owner.utils.RxSubscriber;
 import com.ixvono.water.owner.widget.photoview.PhotoView;
 
@@ -51,7 +52,7 @@ public class CheckPhotoActivity extends BaseActivity {
     }
 
     private void query(String prefix) {
-        PhotoApi.getDefault().getPhotoList(prefix)
+        Api.getDefault().getPhotoList(prefix)
                 .compose(RxSchedulers.<PhotoListResponse>io_main())
                 .subscribe(new RxSubscriber<PhotoListResponse>(mContext) {
                     @Override

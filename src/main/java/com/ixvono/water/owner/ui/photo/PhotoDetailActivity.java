@@ -17,6 +17,7 @@ import com.commonlib.baserx.RxBus;
 import com.commonlib.baserx.RxSchedulers;
 import com.commonlib.util.ToastUitl;
 import com.ixvono.water.owner.R;
+import com.ixvono.water.owner.api.Api;
 import com.ixvono.water.owner.utils.RxSubscriber;
 
 import java.io.ByteArrayOutputStream;
@@ -118,7 +119,7 @@ public class PhotoDetailActivity extends BaseActivity {
                     public Observable<BaseRespose> call(Integer i) {
                         try {
                             RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), readBytes(uris.get(i)));
-                            return PhotoApi.getDefault().upload(uploadPath + "/" + time + "_" + i + ".jpg", body);
+                            return Api.getDefault().uploadPhoto(uploadPath + "/" + time + "_" + i + ".jpg", body);
                         } catch (IOException e) {
                             return Observable.error(e);
                         }
