@@ -2,7 +2,6 @@ package com.ixvono.water.owner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,10 +25,10 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Personal info → change the login password and set the payment password, through the screens,
@@ -51,15 +49,12 @@ public class AccountPasswordJobTest {
         // Opened from the my-account tab with the real name and the phone.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonMessageActivity.class)
                 .putExtra("name", "张三").putExtra("phone", PHONE);
-        mPerson = start(PersonMessageActivity.class, intent);
+        mPerson = TestBackend.start(mScreens, PersonMessageActivity.class, intent);
     }
 
     @After
     public void tearDown() {
-        // Screens left alive would hear later tests' bus events.
-        for (ActivityController<?> screen : mScreens) {
-            screen.destroy();
-        }
+        TestBackend.destroy(mScreens);
         mBackend.stop();
     }
 
@@ -69,27 +64,26 @@ public class AccountPasswordJobTest {
         type(update, R.id.et_old_pass, "secret1");
         type(update, R.id.et_new_pass, "secret2");
         type(update, R.id.et_two_pass, "secret2");
-        tap(update, R.id.tv_commit);
+        click(update, R.id.tv_commit);
         TestBackend.waitForToast("修改成功,请重新登录");
         assertEquals("", SPUtils.get(update, "TOKEN_NUMBER", "x"));
-        assertEquals(LoginActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+        TestBackend.nextStarted(update, LoginActivity.class);
         assertTrue(update.isFinishing());
         // Every screen was closed; logging in with the new password stores the user again.
         assertTrue(mPerson.isFinishing());
-        String login = "{\"userName\":\"" + PHONE + "\",\"password\":\"secret2\"}";
-        SPUtils.put(update, "TOKEN_NUMBER", TestBackend.call(mBackend, "login", login).get("tokenNum").getAsString());
+        SPUtils.put(update, "TOKEN_NUMBER", TestBackend.login(mBackend, PHONE, "secret2").get("tokenNum").getAsString());
         SPUtils.put(update, "USER_NAME", PHONE);
-        mPerson = start(PersonMessageActivity.class, mPerson.getIntent());
+        mPerson = TestBackend.start(mScreens, PersonMessageActivity.class, mPerson.getIntent());
 
         PayPassActivity pay = open(R.id.rl_pay_pass, PayPassActivity.class);
         TextView send = pay.findViewById(R.id.tv_time_down);
-        tap(pay, R.id.tv_time_down);
+        click(pay, R.id.tv_time_down);
         TestBackend.waitUntil("countdown", () -> send.getText().toString().endsWith("秒后重发"));
         assertFalse(send.isClickable());
         type(pay, R.id.et_pay_pass, "123456");
         type(pay, R.id.et_pay_con, "123456");
         type(pay, R.id.et_code, mBackend.lastSmsCode(PHONE));
-        tap(pay, R.id.btn_save);
+        click(pay, R.id.btn_save);
         TestBackend.waitForToast("修改成功");
         assertTrue(pay.isFinishing());
     }
@@ -108,7 +102,7 @@ public class AccountPasswordJobTest {
         type(update, R.id.et_old_pass, "wrong1");
         type(update, R.id.et_new_pass, "secret2");
         type(update, R.id.et_two_pass, "secret2");
-        tap(update, R.id.tv_commit);
+        click(update, R.id.tv_commit);
         TestBackend.waitForToast("原密码错误");
         assertEquals(mToken, SPUtils.get(update, "TOKEN_NUMBER", ""));
 
@@ -121,14 +115,14 @@ public class AccountPasswordJobTest {
         assertToastOnCommit(pay, R.id.btn_save, "两次密码不一致");
         // No code was sent yet, so the server refuses and the screen stays.
         type(pay, R.id.et_pay_con, "123456");
-        tap(pay, R.id.btn_save);
+        click(pay, R.id.btn_save);
         TestBackend.waitForToast("请先获取验证码");
         assertFalse(pay.isFinishing());
 
         // A failed request shows one plain message, and the code can be asked for again.
         mBackend.stop();
         ShadowToast.reset();
-        tap(pay, R.id.tv_time_down);
+        click(pay, R.id.tv_time_down);
         TestBackend.waitForToast("网络异常，请稍后再试");
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(pay.findViewById(R.id.tv_time_down).isClickable());
@@ -136,32 +130,18 @@ public class AccountPasswordJobTest {
 
     /** Taps an entry of personal info and starts the screen it asks for. */
     private <T extends Activity> T open(int entry, Class<T> screen) {
-        tap(mPerson, entry);
-        Intent intent = shadowOf(mPerson).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        click(mPerson, entry);
+        return TestBackend.start(mScreens, screen, TestBackend.nextStarted(mPerson, screen));
     }
 
     /** A check that the screen answers at once, without a request. */
     private static void assertToastOnCommit(Activity screen, int button, String toast) {
         ShadowToast.reset();
-        tap(screen, button);
+        click(screen, button);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     private static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    /** A tap after the screen has settled, as a person taps. */
-    private static void tap(Activity screen, int view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(view).performClick();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        mScreens.add(controller);
-        return controller.get();
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvono.water.owner.ui.mywubo.activity.BatchSettlementActivity;
 import com.ixvono.water.owner.ui.mywubo.activity.BatchSettlementDetailsActivity;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +58,7 @@ public class BatchSettlementJobTest {
 
     @After
     public void tearDown() {
-        // Screens left alive would hear later tests' bus events.
-        for (ActivityController<?> screen : mScreens) {
-            screen.destroy();
-        }
+        TestBackend.destroy(mScreens);
         mBackend.stop();
     }
 
@@ -79,9 +74,8 @@ public class BatchSettlementJobTest {
         assertEquals("结算(1)", text(mList, R.id.bt_commit));
         assertEquals("100吨", text(mList, R.id.tv_total_weight));
         tap(mList.findViewById(R.id.bt_commit));
-        Intent intent = shadowOf(mList).getNextStartedActivity();
-        assertEquals(BatchSettlementDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        final Activity confirm = start(BatchSettlementDetailsActivity.class, intent);
+        Intent intent = TestBackend.nextStarted(mList, BatchSettlementDetailsActivity.class);
+        final Activity confirm = TestBackend.start(mScreens, BatchSettlementDetailsActivity.class, intent);
         TestBackend.waitUntil("details", () -> text(confirm, R.id.tv_total_weight).length() > 0);
         assertEquals("100", text(confirm, R.id.tv_total_weight));
         assertEquals("¥2,000", text(confirm, R.id.tv_total_rice));
@@ -167,14 +161,14 @@ public class BatchSettlementJobTest {
     @Test
     public void confirmWaitsForTheDetails() throws Exception {
         Intent intent = new Intent().putExtra("payIds", "999");
-        Activity confirm = start(BatchSettlementDetailsActivity.class, intent);
+        Activity confirm = TestBackend.start(mScreens, BatchSettlementDetailsActivity.class, intent);
         TestBackend.waitForToast("账单不存在");
         tap(confirm.findViewById(R.id.bt_commit));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SimpleDialog);
     }
 
     private void openList() throws Exception {
-        mList = start(BatchSettlementActivity.class, null);
+        mList = TestBackend.start(mScreens, BatchSettlementActivity.class, null);
         TestBackend.waitUntil("waybills", () -> mList.findViewById(R.id.ll_empty).getVisibility() == View.GONE);
         settle();
     }
@@ -253,22 +247,6 @@ public class BatchSettlementJobTest {
 
     /** A call to the stand-in as this owner (app routes) or as another party; it must succeed. */
     private JsonObject post(String path, Object... keysAndValues) throws Exception {
-        JsonObject body = new JsonObject();
-        if (!path.startsWith("counterpart/")) {
-            body.addProperty("userName", PHONE);
-            body.addProperty("tokenNum", mToken);
-        }
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
-        }
-        JsonObject answer = TestBackend.call(mBackend, path, body.toString());
-        assertEquals(path + " " + answer, 0, answer.get("status").getAsInt());
-        return answer;
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        mScreens.add(controller);
-        return controller.get();
+        return TestBackend.send(mBackend, PHONE, mToken, path, keysAndValues);
     }
 }

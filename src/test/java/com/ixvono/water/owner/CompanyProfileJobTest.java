@@ -8,9 +8,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,10 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,10 +66,6 @@ public class CompanyProfileJobTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void click(View view) {
-        RegisterJobTest.click(view);
-    }
-
     static void writeJpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -82,22 +76,13 @@ public class CompanyProfileJobTest {
     /** Logs in as an account without company profile; status 16 opens the profile screen. */
     @Before
     public void setUp() throws Exception {
-        RegisterJobTest.openTapGuard();
         mBackend = TestBackend.start();
-        TestBackend.call(mBackend, "sendSms", "{\"userName\":\"" + PHONE + "\"}");
-        TestBackend.call(mBackend, "register", "{\"userName\":\"" + PHONE + "\",\"password\":\"secret1\",\"userType\":\"7\",\"smsCode\":\""
-                + mBackend.lastSmsCode(PHONE) + "\"}");
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestBackend.register(mBackend, PHONE, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.<EditText>findViewById(R.id.et_uesr_name).setText(PHONE);
         login.<EditText>findViewById(R.id.et_password).setText("secret1");
         click(login.findViewById(R.id.tv_login));
-        TestBackend.waitUntil("profile screen", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = TestBackend.waitForStart(login);
         assertEquals(CompanyMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("userName"));
         assertFalse(login.isFinishing());
@@ -158,18 +143,12 @@ public class CompanyProfileJobTest {
         assertEquals("请补全信息后再提交", ShadowToast.getTextOfLatestToast());
         mActivity.<EditText>findViewById(R.id.et_name).setText("张三");
         click(mActivity.findViewById(R.id.bt_commit));
-        TestBackend.waitUntil("profile sent", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return mActivity.isFinishing();
-            }
-        });
+        TestBackend.waitFinishing(mActivity);
         assertEquals("上传成功，请耐心等待审核", ShadowToast.getTextOfLatestToast());
 
-        String login = "{\"userName\":\"" + PHONE + "\",\"password\":\"secret1\"}";
-        assertEquals(16, TestBackend.call(mBackend, "login", login).get("status").getAsInt());
+        assertEquals(16, TestBackend.login(mBackend, PHONE, "secret1").get("status").getAsInt());
         TestBackend.call(mBackend, "counterpart/approveCompany", "{\"userName\":\"" + PHONE + "\",\"approve\":true}");
-        assertEquals(0, TestBackend.call(mBackend, "login", login).get("status").getAsInt());
+        assertEquals(0, TestBackend.login(mBackend, PHONE, "secret1").get("status").getAsInt());
     }
 
     @Test

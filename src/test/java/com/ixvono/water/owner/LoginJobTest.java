@@ -1,6 +1,5 @@
 package com.ixvono.water.owner;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixvono.water.owner.ui.main.activity.LoginActivity;
@@ -12,14 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.concurrent.Callable;
 
 import backend.Backend;
-
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The login job through the app's own screen, presenter, model and Api against the backend stand-in.
@@ -41,7 +34,7 @@ public class LoginJobTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndRightOneOpensMainTabs() throws Exception {
-        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText password = activity.findViewById(R.id.et_password);
         activity.<EditText>findViewById(R.id.et_uesr_name).setText("13800000001");
 
@@ -51,14 +44,7 @@ public class LoginJobTest {
 
         password.setText("secret1");
         activity.findViewById(R.id.tv_login).performClick();
-        final ShadowActivity shadow = shadowOf(activity);
-        TestBackend.waitUntil("main tabs", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-        Intent next = shadow.getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestBackend.waitFinishing(activity);
+        TestBackend.nextStarted(activity, MainActivity.class);
     }
 }

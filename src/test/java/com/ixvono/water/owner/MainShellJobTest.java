@@ -98,19 +98,13 @@ public class MainShellJobTest {
     public void staleTokenSendsBackToLoginAndClearsStoredUser() throws Exception {
         TestBackend.loggedInOwner(mBackend, "13800000022", "secret1");
         // A login elsewhere issues a new token and kills the stored one.
-        TestBackend.call(mBackend, "login", "{\"userName\":\"13800000022\",\"password\":\"secret1\"}");
+        TestBackend.login(mBackend, "13800000022", "secret1");
         mController = Robolectric.buildActivity(MainActivity.class).setup();
-        final MainActivity activity = mController.get();
-        TestBackend.waitUntil("session expiry", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        MainActivity activity = mController.get();
+        TestBackend.waitFinishing(activity);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "USER_NAME", "x"));
         assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "TOKEN_NUMBER", "x"));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        TestBackend.nextStarted(activity, LoginActivity.class);
     }
 }

@@ -2,8 +2,6 @@ package com.ixvono.water.owner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,10 +29,10 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My account (tab 4) through MainActivity, MyWuboFragment, the account screens, Api and the backend
@@ -56,21 +53,14 @@ public class MyWuboJobTest {
         // Login stores the server's ifSendMsg ("1" for a new account) with the user.
         SPUtils.put(RuntimeEnvironment.getApplication(), "IF_SEND_MSG", "1");
         TestBackend.call(mBackend, "counterpart/recharge", "{\"userName\":\"" + PHONE + "\",\"amount\":\"12345.6\"}");
-        mMain = start(MainActivity.class, null);
+        mMain = TestBackend.start(mScreens, MainActivity.class, null);
         mMain.findViewById(R.id.main_my_wubo).performClick();
-        for (Fragment f : mMain.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyWuboFragment) {
-                mTab = f.getView();
-            }
-        }
+        mTab = TestBackend.fragment(mMain.getSupportFragmentManager(), MyWuboFragment.class).getView();
     }
 
     @After
     public void tearDown() {
-        // Screens left alive would hear later tests' bus events.
-        for (ActivityController<?> screen : mScreens) {
-            screen.destroy();
-        }
+        TestBackend.destroy(mScreens);
         mBackend.stop();
     }
 
@@ -84,17 +74,17 @@ public class MyWuboJobTest {
         // Personal info gets the real name and the phone from the tab.
         Intent person = open(R.id.rl_person_message, PersonMessageActivity.class);
         assertEquals("张三", person.getStringExtra("name"));
-        PersonMessageActivity personScreen = start(PersonMessageActivity.class, person);
+        PersonMessageActivity personScreen = TestBackend.start(mScreens, PersonMessageActivity.class, person);
         assertEquals(PHONE, ((TextView) personScreen.findViewById(R.id.tv_phone)).getText().toString());
 
-        Activity companyScreen = start(LookCompanyMessageActivity.class,
+        Activity companyScreen = TestBackend.start(mScreens, LookCompanyMessageActivity.class,
                 open(R.id.rl_company_message, LookCompanyMessageActivity.class));
         TextView regSn = companyScreen.findViewById(R.id.tv_id_card);
         waitForText(regSn);
         assertEquals("91310000MA1FL00000", regSn.getText().toString());
         assertEquals("公司信息", ((TextView) companyScreen.findViewById(R.id.tv_title)).getText().toString());
 
-        Activity money = start(MoneyManagementActivity.class,
+        Activity money = TestBackend.start(mScreens, MoneyManagementActivity.class,
                 open(R.id.rl_money_management, MoneyManagementActivity.class));
         final TextView available = money.findViewById(R.id.tv_keyong);
         TestBackend.waitUntil("account totals", () -> !"0.00元".equals(available.getText().toString()));
@@ -116,26 +106,16 @@ public class MyWuboJobTest {
         assertFalse(sendMsg.isChecked());
         assertEquals("0", SPUtils.get(RuntimeEnvironment.getApplication(), "IF_SEND_MSG", ""));
         // The server keeps it: the next login reports it.
-        String login = "{\"userName\":\"" + PHONE + "\",\"password\":\"secret1\"}";
-        assertEquals("0", TestBackend.call(mBackend, "login", login).get("ifSendMsg").getAsString());
+        assertEquals("0", TestBackend.login(mBackend, PHONE, "secret1").get("ifSendMsg").getAsString());
     }
 
     /** Clicks an entry of the tab and returns the intent it started for the expected screen. */
-    private Intent open(int entry, Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        mTab.findViewById(entry).performClick();
-        Intent intent = shadowOf(mMain).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+    private Intent open(int entry, Class<? extends Activity> screen) {
+        click(mTab.findViewById(entry));
+        return TestBackend.nextStarted(mMain, screen);
     }
 
     private static void waitForText(final TextView view) throws Exception {
         TestBackend.waitUntil("text of " + view.getId(), () -> view.getText().length() > 0);
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        mScreens.add(controller);
-        return controller.get();
     }
 }

@@ -44,6 +44,7 @@ import java.util.concurrent.Callable;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +70,7 @@ public class PublishJobTest {
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mMain = mController.get();
         idle();
-        mForm = find(mMain.getSupportFragmentManager().getFragments(), PublishResourceFragment.class);
+        mForm = TestBackend.fragment(mMain.getSupportFragmentManager(), PublishResourceFragment.class);
     }
 
     @After
@@ -92,18 +93,17 @@ public class PublishJobTest {
         RecyclerView list = ports.findViewById(R.id.rv_maillist);
         assertEquals("3号锚地", rowName(list, list.getChildCount() - 1));
         touchLetter(ports, "N");
-        View nanjing = row(list, "南京港");
+        View nanjing = TestBackend.row(list, R.id.tv_name, "南京港");
         int top = list.getTop() + nanjing.getTop() - ports.<ScrollView>findViewById(R.id.sv_content).getScrollY();
         assertTrue("南京港 at " + top, top >= 0 && top < nanjing.getHeight() * 2);
         nanjing.performClick();
         ports.<EditText>findViewById(R.id.et_port_name).setText("s");
         idle();
-        row(list, "上海港").performClick();
+        TestBackend.row(list, R.id.tv_name, "上海港").performClick();
         ports.<EditText>findViewById(R.id.et_port_name).setText("");
         idle();
-        assertTrue(((CheckBox) row(list, "南京港").findViewById(R.id.cb_select)).isChecked());
-        ports.findViewById(R.id.tv_commit).performClick();
-        idle();
+        assertTrue(((CheckBox) TestBackend.row(list, R.id.tv_name, "南京港").findViewById(R.id.cb_select)).isChecked());
+        click(ports, R.id.tv_commit);
         assertEquals("南京港，上海港", text(R.id.tv_from_address));
 
         ports = open(R.id.rl_to_location);
@@ -118,22 +118,18 @@ public class PublishJobTest {
 
         // A preset phrase goes into the remark; the editor reopens on it and keeps it.
         Activity remark = open(R.id.rl_remark);
-        remark.findViewById(R.id.tv_first).performClick();
-        idle();
+        click(remark, R.id.tv_first);
         String phrase = remark.<EditText>findViewById(R.id.et_remark).getText().toString();
-        remark.findViewById(R.id.tv_submit).performClick();
-        idle();
+        click(remark, R.id.tv_submit);
         remark = open(R.id.rl_remark);
         assertEquals(phrase, remark.<EditText>findViewById(R.id.et_remark).getText().toString());
-        remark.findViewById(R.id.tv_submit).performClick();
-        idle();
+        click(remark, R.id.tv_submit);
         assertEquals(phrase, text(R.id.tv_remark));
 
         confirm();
         TestBackend.waitForToast("发布成功");
         assertEquals(2, this.<ViewPager>main(R.id.main_noscroll_viewpager).getCurrentItem());
-        Fragment bidding = find(find(mMain.getSupportFragmentManager().getFragments(), MyResourceFragment.class)
-                .getChildFragmentManager().getFragments(), InBiddingFragment.class);
+        Fragment bidding = TestBackend.tab(mMain, MyResourceFragment.class, InBiddingFragment.class);
         waitForText(bidding, "南京港，上海港");
         assertTrue(texts(bidding.getView()).contains("螺纹钢"));
     }
@@ -143,8 +139,7 @@ public class PublishJobTest {
         form(R.id.rb_grab).performClick();
         Activity goods = open(R.id.rl_goods_name);
         goods.<EditText>findViewById(R.id.et_content).setText("砂石料");
-        goods.findViewById(R.id.tv_commit).performClick();
-        idle();
+        click(goods, R.id.tv_commit);
         typePort(R.id.rl_from_location, "南京港");
         typePort(R.id.rl_to_location, "上海港");
         fill("1000");
@@ -162,8 +157,7 @@ public class PublishJobTest {
 
         TestBackend.waitForToast("发布成功");
         assertEquals(1, this.<ViewPager>main(R.id.main_noscroll_viewpager).getCurrentItem());
-        Fragment doing = find(find(mMain.getSupportFragmentManager().getFragments(), GrabAreaFragment.class)
-                .getChildFragmentManager().getFragments(), GrabDoingFragment.class);
+        Fragment doing = TestBackend.tab(mMain, GrabAreaFragment.class, GrabDoingFragment.class);
         waitForText(doing, "砂石料");
         // The form is back on a bid order, grab rows hidden.
         assertEquals(R.id.rb_bid, this.<RadioGroup>form(R.id.rg_select).getCheckedRadioButtonId());
@@ -197,10 +191,8 @@ public class PublishJobTest {
         commitExpecting("装货起的时间需早于或等于装货止的时间");
 
         pickTime(R.id.rl_from_time, 0);
-        form(R.id.btn_commit).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
-        idle();
+        click(form(R.id.btn_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive));
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
         JsonObject list = TestBackend.call(mBackend, "getOrderWaterList", "{\"userName\":\"" + PHONE
                 + "\",\"tokenNum\":\"" + mToken + "\",\"labelType\":\"1\",\"pageNum\":1,\"pageSize\":10}");
@@ -219,14 +211,12 @@ public class PublishJobTest {
     }
 
     private void commitExpecting(String toast) {
-        form(R.id.btn_commit).performClick();
-        idle();
+        click(form(R.id.btn_commit));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     private void confirm() {
-        form(R.id.btn_commit).performClick();
-        idle();
+        click(form(R.id.btn_commit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定您发布的货源无误吗？", ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
         dialog.findViewById(R.id.tv_dialog_negative).performClick();
@@ -236,14 +226,12 @@ public class PublishJobTest {
     private void typePort(int id, String address) {
         Activity ports = open(id);
         ports.<EditText>findViewById(R.id.et_address).setText(address);
-        ports.findViewById(R.id.tv_commit).performClick();
-        idle();
+        click(ports, R.id.tv_commit);
     }
 
     /** Opens a time picker of the form, turns its year wheel on by years and presses 确定. */
     private void pickTime(int id, int years) {
-        form(id).performClick();
-        idle();
+        click(form(id));
         ViewGroup root = (ViewGroup) ((DialogFragment) mForm.getChildFragmentManager().findFragmentByTag("all")).getView();
         if (years != 0) {
             NumberPicker year = (NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
@@ -251,20 +239,16 @@ public class PublishJobTest {
             year.setValue(old + years);
             shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old + years);
         }
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-        idle();
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 
     private void pickChoice(int id, int index) {
-        form(id).performClick();
-        idle();
-        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(index).performClick();
-        idle();
+        click(form(id));
+        click(((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(index));
     }
 
     private Activity open(int id) {
-        form(id).performClick();
-        idle();
+        click(form(id));
         Intent intent = shadowOf(mMain).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -303,21 +287,11 @@ public class PublishJobTest {
     }
 
     private static void clickRow(Activity activity, int list, int index) {
-        ((RecyclerView) activity.findViewById(list)).getChildAt(index).performClick();
-        idle();
+        click(((RecyclerView) activity.findViewById(list)).getChildAt(index));
     }
 
     private static String rowName(RecyclerView list, int index) {
         return ((TextView) list.getChildAt(index).findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(rowName(list, i))) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + texts(list));
     }
 
     private <T extends View> T form(int id) {
@@ -334,15 +308,6 @@ public class PublishJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + fragments);
     }
 
     private static List<String> texts(View view) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,13 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,27 +41,12 @@ public class RegisterJobTest {
     private Backend mBackend;
     private RegistActivity mActivity;
 
-    /** Taps a view and lets the main looper run: ButterKnife drops a tap until the one before is handled. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Reopens ButterKnife's shared tap guard, which an earlier test may have left closed. */
-    static void openTapGuard() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Before
     public void setUp() throws Exception {
-        openTapGuard();
         mBackend = TestBackend.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.tv_register));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegistActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestBackend.nextStarted(login, RegistActivity.class);
         mActivity = Robolectric.buildActivity(RegistActivity.class, next).setup().get();
     }
 
@@ -95,15 +77,9 @@ public class RegisterJobTest {
         assertTrue(send.isClickable());
 
         fill("13800000041", mBackend.lastSmsCode("13800000041"), "abc123", "abc123", true);
-        TestBackend.waitUntil("back to login", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return mActivity.isFinishing();
-            }
-        });
+        TestBackend.waitFinishing(mActivity);
         assertEquals("注册成功，请重新登录", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        TestBackend.nextStarted(mActivity, LoginActivity.class);
     }
 
     @Test

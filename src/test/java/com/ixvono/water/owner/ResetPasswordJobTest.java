@@ -1,8 +1,6 @@
 package com.ixvono.water.owner;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,16 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Resetting a forgotten password from the login screen: SMS code to the phone, then the new
@@ -37,19 +34,13 @@ public class ResetPasswordJobTest {
     private Backend mBackend;
     private RestPasswordActivity mActivity;
 
-    private static void click(View view) {
-        RegisterJobTest.click(view);
-    }
-
     @Before
     public void setUp() throws Exception {
-        RegisterJobTest.openTapGuard();
         mBackend = TestBackend.start();
         TestBackend.approvedOwner(mBackend, "13800000051", "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.tv_forget_password));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RestPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestBackend.nextStarted(login, RestPasswordActivity.class);
         mActivity = Robolectric.buildActivity(RestPasswordActivity.class, next).setup().get();
     }
 
@@ -69,17 +60,11 @@ public class ResetPasswordJobTest {
 
         mActivity.<EditText>findViewById(R.id.et_verification_code).setText(mBackend.lastSmsCode("13800000051"));
         click(mActivity.findViewById(R.id.bt_commit));
-        TestBackend.waitUntil("screen closed", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return mActivity.isFinishing();
-            }
-        });
+        TestBackend.waitFinishing(mActivity);
         assertEquals("密码已发送至手机，请用新密码登录", ShadowToast.getTextOfLatestToast());
         Matcher sms = Pattern.compile("重置为 (\\w+)").matcher(mBackend.lastSms("13800000051"));
         assertTrue(sms.find());
-        String login = "{\"userName\":\"13800000051\",\"password\":\"" + sms.group(1) + "\"}";
-        assertEquals(0, TestBackend.call(mBackend, "login", login).get("status").getAsInt());
+        assertEquals(0, TestBackend.login(mBackend, "13800000051", sms.group(1)).get("status").getAsInt());
     }
 
     @Test

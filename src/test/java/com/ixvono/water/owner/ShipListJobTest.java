@@ -1,6 +1,5 @@
 package com.ixvono.water.owner;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -8,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.ixvono.water.owner.ui.main.activity.MainActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
 import com.ixvono.water.owner.ui.shiplist.activity.ShipDatEDetailActivity;
@@ -18,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,30 +52,22 @@ public class ShipListJobTest {
 
     @After
     public void tearDown() {
-        // Screens left alive would hear later tests' bus events.
-        for (ActivityController<?> screen : mScreens) {
-            screen.destroy();
-        }
+        TestBackend.destroy(mScreens);
         mBackend.stop();
     }
 
     @Test
     public void listPagesCallsContactAndOpensScheduleAndShip() throws Exception {
-        final MainActivity main = start(MainActivity.class, null);
+        final MainActivity main = TestBackend.start(mScreens, MainActivity.class, null);
         main.findViewById(R.id.main_ship_list).performClick();
-        Fragment fragment = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShipListFragment) {
-                fragment = f;
-            }
-        }
+        Fragment fragment = TestBackend.fragment(main.getSupportFragmentManager(), ShipListFragment.class);
         final LRecyclerView list = fragment.getView().findViewById(R.id.lrv_content);
-        TestBackend.waitUntil("first page", () -> rows(list) == 10);
+        TestBackend.waitUntil("first page", () -> TestBackend.rows(list) == 10);
         // Scrolling to the end loads page 2 (the two schedules that come with the stand-in).
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitUntil("second page", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rows(list) == 12;
+            return TestBackend.rows(list) == 12;
         });
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -93,36 +82,17 @@ public class ShipListJobTest {
         assertEquals("tel:13900000090", dial.getDataString());
 
         row.findViewById(R.id.rl_look_detail).performClick();
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShipDatEDetailActivity.class.getName(), detail.getComponent().getClassName());
-        final ShipDatEDetailActivity screen = start(ShipDatEDetailActivity.class, detail);
+        Intent detail = TestBackend.nextStarted(main, ShipDatEDetailActivity.class);
+        final ShipDatEDetailActivity screen = TestBackend.start(mScreens, ShipDatEDetailActivity.class, detail);
         final TextView qty = screen.findViewById(R.id.tv_qty);
         TestBackend.waitUntil("schedule details", () -> qty.getText().length() > 0);
         assertEquals("顺达16号", ((TextView) screen.findViewById(R.id.tv_ship_name)).getText().toString());
         assertEquals("1天", ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
         assertEquals("13900000090", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
         screen.findViewById(R.id.tv_commit).performClick();
-        Intent ship = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CheckShipDetailActivity.class.getName(), ship.getComponent().getClassName());
-        final TextView shipName = start(CheckShipDetailActivity.class, ship).findViewById(R.id.tv_ship_name);
+        Intent ship = TestBackend.nextStarted(screen, CheckShipDetailActivity.class);
+        final TextView shipName = TestBackend.start(mScreens, CheckShipDetailActivity.class, ship)
+                .findViewById(R.id.tv_ship_name);
         TestBackend.waitUntil("ship particulars", () -> "顺达16号".equals(shipName.getText().toString()));
-    }
-
-    /** Schedule rows in the list, without the refresh header and load-more footer. */
-    private static int rows(LRecyclerView list) {
-        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) list.getAdapter();
-        int rows = 0;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (!adapter.isHeader(i) && !adapter.isFooter(i)) {
-                rows++;
-            }
-        }
-        return rows;
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        mScreens.add(controller);
-        return controller.get();
     }
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import backend.Backend;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ public class StartJobTest {
 
     @Before
     public void setUp() throws Exception {
-        RegisterJobTest.openTapGuard();
         mBackend = TestBackend.start();
         TestBackend.loggedInOwner(mBackend, "13800000031", "secret1");
     }
@@ -61,7 +61,7 @@ public class StartJobTest {
     @Test
     public void permissionScreenReturnsThenStoredUserIsLoggedIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(TestBackend.PERMISSIONS);
-        final LoginActivity login = launch();
+        LoginActivity login = launch();
         assertEquals("13800000031", login.<EditText>findViewById(R.id.et_uesr_name).getText().toString());
 
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
@@ -77,12 +77,7 @@ public class StartJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(permissions).getResultCode());
 
         shadowOf(login).receiveResult(asked.intent, shadowOf(permissions).getResultCode(), null);
-        TestBackend.waitUntil("auto-login", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        TestBackend.waitFinishing(login);
         Intent next;
         do {
             next = shadowOf(login).getNextStartedActivity();
@@ -115,14 +110,14 @@ public class StartJobTest {
         LoginActivity login = launch();
         EditText user = login.findViewById(R.id.et_uesr_name);
         assertEquals("13800000031", user.getText().toString());
-        RegisterJobTest.click(login.findViewById(R.id.tv_login));
+        click(login.findViewById(R.id.tv_login));
         assertEquals("用户名或密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
 
-        RegisterJobTest.click(login.findViewById(R.id.iv_cancel));
+        click(login.findViewById(R.id.iv_cancel));
         assertEquals("", user.getText().toString());
         login.<EditText>findViewById(R.id.et_password).setText("secret1");
         ShadowToast.reset();
-        RegisterJobTest.click(login.findViewById(R.id.tv_login));
+        click(login.findViewById(R.id.tv_login));
         assertEquals("用户名或密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.commonlib.baserx.RxBus;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvono.water.owner.ui.main.activity.XieYiActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.NoticeActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.NoticeDatailActivity;
@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,19 +33,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
+import static com.ixvono.water.owner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +65,6 @@ public class WaybillJobTest {
     public void setUp() throws Exception {
         mBackend = TestBackend.start();
         mToken = TestBackend.loggedInOwner(mBackend, PHONE, "secret1");
-        // The click binder takes one click a frame; a frame an earlier test left unrun keeps it shut.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -89,8 +79,9 @@ public class WaybillJobTest {
     @Test
     public void loadingNeedsWaybillAndInsuranceThenStartsDelivery() throws Exception {
         String tranId = waybill(true);
-        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
-        waitForText(detail, "开始配送");
+        OrderDetailActivity detail = TestBackend.start(mControllers, OrderDetailActivity.class,
+                new Intent().putExtra("tranId", tranId));
+        TestBackend.waitForTexts(detail, "开始配送");
         assertTrue(shown(detail, R.id.et_start_qty) && shown(detail, R.id.ll_insurance));
 
         click(detail, R.id.tv_commit);
@@ -108,10 +99,10 @@ public class WaybillJobTest {
         click(detail, R.id.tv_check_205);
         Intent check = shadowOf(detail).getNextStartedActivity();
         assertEquals("logisticdev/tranwater/" + tranId + "/44", check.getStringExtra("prefix"));
-        waitForText(start(CheckPhotoActivity.class, check), "查看图片(1/1)");
+        TestBackend.waitForTexts(TestBackend.start(mControllers, CheckPhotoActivity.class, check), "查看图片(1/1)");
 
         click(detail, R.id.tv_commit);
-        waitFinishing(detail);
+        TestBackend.waitFinishing(detail);
         JsonObject info = owner("getTranWaterInfo", "tranId", tranId);
         assertEquals("207", info.get("tranStatusId").getAsString());
         assertEquals("800", info.get("pickQty").getAsString());
@@ -121,37 +112,38 @@ public class WaybillJobTest {
     public void deliveryIsConfirmedWithTheDamageAmountThenSettlementAndAgreementOpen() throws Exception {
         String tranId = waybill(false);
         owner("updateTranWater", "tranId", tranId, "statusId", "207", "pickQty", "100");
-        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
-        waitForText(detail, "100吨");
+        OrderDetailActivity detail = TestBackend.start(mControllers, OrderDetailActivity.class,
+                new Intent().putExtra("tranId", tranId));
+        TestBackend.waitForTexts(detail, "100吨");
         // At 207 before the carrier reports the delivery nothing is to be confirmed; an order
         // without insurance has no insurance row.
         assertFalse(shown(detail, R.id.tv_commit) || shown(detail, R.id.ll_insurance));
 
         other("reportDelivery", "tranId", tranId, "deliverQty", "98");
         RxBus.getInstance().post("REFRESH_ORDER_DETAIL", "");
-        waitForText(detail, "98吨");
+        TestBackend.waitForTexts(detail, "98吨");
         assertTrue(shown(detail, R.id.liner_damage_amount) && shown(detail, R.id.tv_commit));
         detail.<EditText>findViewById(R.id.et_damage_amount).setText("12.5");
         click(detail, R.id.tv_commit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("货损金额：12.5元", dialog.<TextView>findViewById(R.id.tv_dialog_damage_amount).getText().toString());
         dialog.findViewById(R.id.tv_dialog_negative).performClick();
-        waitFinishing(detail);
+        TestBackend.waitFinishing(detail);
         JsonObject info = owner("getTranWaterInfo", "tranId", tranId);
         assertEquals("211", info.get("tranStatusId").getAsString());
         assertEquals("12.50", info.get("damageAmount").getAsString());
 
         int payBillId = other("issueBill", "tranId", tranId).get("payBillId").getAsInt();
-        OrderDetailActivity done = start(OrderDetailActivity.class, new Intent().putExtra("tranId", tranId));
-        waitForText(done, "查看结算详情");
+        OrderDetailActivity done = TestBackend.start(mControllers, OrderDetailActivity.class,
+                new Intent().putExtra("tranId", tranId));
+        TestBackend.waitForTexts(done, "查看结算详情");
         assertFalse(shown(done, R.id.tv_commit));
         click(done, R.id.tv_done);
         assertEquals(payBillId, shadowOf(done).getNextStartedActivity().getIntExtra("payBillId", -1));
         click(done, R.id.ll_xieyi);
-        Intent xieyi = shadowOf(done).getNextStartedActivity();
-        assertEquals(XieYiActivity.class.getName(), xieyi.getComponent().getClassName());
+        Intent xieyi = TestBackend.nextStarted(done, XieYiActivity.class);
         assertEquals(tranId, xieyi.getStringExtra("tranId"));
-        waitForText(start(XieYiActivity.class, xieyi), "运输协议");
+        TestBackend.waitForTexts(TestBackend.start(mControllers, XieYiActivity.class, xieyi), "运输协议");
     }
 
     @Test
@@ -167,17 +159,17 @@ public class WaybillJobTest {
         other("recharge", "userName", PHONE, "amount", "10000");
 
         Intent intent = new Intent().putExtra("payBillId", Integer.parseInt(payBillId));
-        PayDetailActivity held = start(PayDetailActivity.class, intent);
-        waitForText(held, "合计总费用：5,010元");
+        PayDetailActivity held = TestBackend.start(mControllers, PayDetailActivity.class, intent);
+        TestBackend.waitForTexts(held, "合计总费用：5,010元");
         click(held, R.id.tv_commit);
         TestBackend.waitForToast("回单暂未通过审核，请联系相关业务员");
         other("approveReceipts", "payBillId", payBillId);
 
-        PayDetailActivity pay = start(PayDetailActivity.class, intent);
-        waitForText(pay, "合计总费用：5,010元");
+        PayDetailActivity pay = TestBackend.start(mControllers, PayDetailActivity.class, intent);
+        TestBackend.waitForTexts(pay, "合计总费用：5,010元");
         pay.<EditText>findViewById(R.id.et_delay).setText("20");
         pay.<EditText>findViewById(R.id.et_damage_amount).setText("32");
-        waitForText(pay, "需支付费用：4998.0元");
+        TestBackend.waitForTexts(pay, "需支付费用：4998.0元");
 
         passwordDialog(pay, "");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
@@ -188,7 +180,7 @@ public class WaybillJobTest {
         TestBackend.waitForToast("支付密码错误");
         passwordDialog(pay, PAY_PWD).findViewById(R.id.tv_dialog_positive).performClick();
         TestBackend.waitForToast("确认成功");
-        waitFinishing(pay);
+        TestBackend.waitFinishing(pay);
         assertEquals("6", owner("getPayBill", "payBillId", payBillId).get("payStatus").getAsString());
         // What was paid is what the screen showed.
         assertEquals("5002.00", owner("getAccountInfo").get("totalUseAmount").getAsString());
@@ -201,17 +193,17 @@ public class WaybillJobTest {
         JsonObject change = owner("getChangeTranInfo", "tranId", tranId);
         String stowage = "logisticdev/tranwater/" + change.get("orderId").getAsString() + "/"
                 + change.get("shipId").getAsString() + "/B02/43";
-        putPhoto(stowage + "/plan.jpg");
+        TestBackend.putPhoto(mBackend, stowage + "/plan.jpg");
 
-        NoticeActivity notices = start(NoticeActivity.class, new Intent());
+        NoticeActivity notices = TestBackend.start(mControllers, NoticeActivity.class, new Intent());
         LRecyclerView list = notices.findViewById(R.id.lrv_content);
         waitForRows(list, 1);
         row(list, 0).performClick();
-        Intent open = waitForStart(notices);
+        Intent open = TestBackend.waitForStart(notices);
         assertEquals(NoticeDatailActivity.class.getName(), open.getComponent().getClassName());
 
-        NoticeDatailActivity request = start(NoticeDatailActivity.class, open);
-        waitForText(request, "换船申请中");
+        NoticeDatailActivity request = TestBackend.start(mControllers, NoticeDatailActivity.class, open);
+        TestBackend.waitForTexts(request, "换船申请中");
         assertTrue(TestBackend.texts(request).contains("江运2号"));
         click(request, R.id.tv_before_modification);
         assertTrue(TestBackend.texts(request).contains("江运1号"));
@@ -219,14 +211,15 @@ public class WaybillJobTest {
         click(request, R.id.tv_aship_configure_picture);
         Intent photos = shadowOf(request).getNextStartedActivity();
         assertEquals(stowage, photos.getStringExtra("prefix"));
-        waitForText(start(CheckPhotoActivity.class, photos), "查看图片(1/1)");
+        TestBackend.waitForTexts(TestBackend.start(mControllers, CheckPhotoActivity.class, photos), "查看图片(1/1)");
         click(request, R.id.tv_aship_data);
-        waitForText(start(CheckShipDetailActivity.class, shadowOf(request).getNextStartedActivity()), "江运2号");
+        Intent ship = shadowOf(request).getNextStartedActivity();
+        TestBackend.waitForTexts(TestBackend.start(mControllers, CheckShipDetailActivity.class, ship), "江运2号");
 
         click(request, R.id.tv_refuse);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_negative).performClick();
         TestBackend.waitForToast("已拒绝换船");
-        waitFinishing(request);
+        TestBackend.waitFinishing(request);
         assertEquals("-1", owner("getTranWaterInfo", "tranId", tranId).get("ifChangeShip").getAsString());
     }
 
@@ -239,11 +232,10 @@ public class WaybillJobTest {
         }
         other("requestShipChange", "tranId", tranId, "shipName", "江运2号");
 
-        NoticeActivity notices = start(NoticeActivity.class, new Intent());
+        NoticeActivity notices = TestBackend.start(mControllers, NoticeActivity.class, new Intent());
         final LRecyclerView list = notices.findViewById(R.id.lrv_content);
         waitForRows(list, 10);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.scrollToEnd(list);
         waitForRows(list, 12);
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -251,7 +243,7 @@ public class WaybillJobTest {
 
         // The newest notice is the pending request; reading it reloads the 12 rows shown.
         row(list, 0).performClick();
-        waitForStart(notices);
+        TestBackend.waitForStart(notices);
         TestBackend.waitUntil("first notice read", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -259,7 +251,7 @@ public class WaybillJobTest {
                 return row(list, 0).findViewById(R.id.img_red_dot).getVisibility() == View.GONE;
             }
         });
-        assertEquals(12, rows(list));
+        assertEquals(12, TestBackend.rows(list));
     }
 
     /** Opens the password dialog from 确认支付 and types the password into its box. */
@@ -276,7 +268,7 @@ public class WaybillJobTest {
         click(detail, button);
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(prefix, intent.getStringExtra("uploadpath"));
-        final PhotoDetailActivity photo = start(PhotoDetailActivity.class, intent);
+        final PhotoDetailActivity photo = TestBackend.start(mControllers, PhotoDetailActivity.class, intent);
         click(photo, R.id.tv_add);
         ShadowActivity.IntentForResult pick = shadowOf(photo).getNextStartedActivityForResult();
         Uri uri = Uri.parse("content://test.photos/" + button);
@@ -284,15 +276,8 @@ public class WaybillJobTest {
                 .registerInputStream(uri, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
         shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         click(photo, R.id.tv_upload);
-        waitFinishing(photo);
+        TestBackend.waitFinishing(photo);
         shadowOf(Looper.getMainLooper()).idle(); // the callback tag reaches the waybill screen
-    }
-
-    /** The carrier's photo under a key of the photo store. */
-    private void putPhoto(String key) throws Exception {
-        Request request = new Request.Builder().url(mBackend.baseUrl() + "photo/upload?key=" + key)
-                .post(RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{(byte) 0xFF, (byte) 0xD8, 3})).build();
-        new OkHttpClient().newCall(request).execute().close();
     }
 
     private static void waitForRows(final LRecyclerView list, final int count) throws Exception {
@@ -300,21 +285,9 @@ public class WaybillJobTest {
             @Override
             public Boolean call() {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return rows(list) == count;
+                return TestBackend.rows(list) == count;
             }
         });
-    }
-
-    /** Notice rows in the list, without the refresh header and load-more footer. */
-    private static int rows(LRecyclerView list) {
-        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) list.getAdapter();
-        int rows = 0;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (!adapter.isHeader(i) && !adapter.isFooter(i)) {
-                rows++;
-            }
-        }
-        return rows;
     }
 
     /** The tappable part of the n-th notice row on screen. */
@@ -326,16 +299,6 @@ public class WaybillJobTest {
             }
         }
         throw new AssertionError("no notice row " + n);
-    }
-
-    private static Intent waitForStart(final Activity activity) throws Exception {
-        TestBackend.waitUntil("a screen opened", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null;
-            }
-        });
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** A waybill at 205: an order reviewed, bid on, awarded and its sailing assigned. */
@@ -350,73 +313,22 @@ public class WaybillJobTest {
         String sailId = other("submitSail", "bidId", bidId, "shipName", "江运1号", "sailNo", "A01", "qty", "1000")
                 .get("sailId").getAsString();
         owner("confirmBid", "orderId", orderId, "bidList",
-                "[{\"bidId\":\"" + bidId + "\",\"qty\":\"1000\",\"select\":\"1\"}]");
+                JsonParser.parseString("[{\"bidId\":\"" + bidId + "\",\"qty\":\"1000\",\"select\":\"1\"}]"));
         return owner("assignTran", "sailId", sailId, "bidId", bidId).get("tranId").getAsString();
     }
 
-    /** An app route called as the logged-in owner; a value starting with "[" is sent as JSON. */
-    private JsonObject owner(String path, String... kv) throws Exception {
-        String[] all = new String[kv.length + 4];
-        all[0] = "userName";
-        all[1] = PHONE;
-        all[2] = "tokenNum";
-        all[3] = mToken;
-        System.arraycopy(kv, 0, all, 4, kv.length);
-        return post(null, path, all);
+    /** An app route called as the logged-in owner; it must succeed. */
+    private JsonObject owner(String path, Object... kv) throws Exception {
+        return TestBackend.send(mBackend, PHONE, mToken, path, kv);
     }
 
-    /** What another party does: counterpart/ACTION. */
-    private JsonObject other(String action, String... kv) throws Exception {
-        return post("counterpart/", action, kv);
-    }
-
-    private JsonObject post(String prefix, String path, String[] kv) throws Exception {
-        StringBuilder json = new StringBuilder("{");
-        for (int i = 0; i < kv.length; i += 2) {
-            boolean raw = kv[i + 1].startsWith("[");
-            json.append(i == 0 ? "" : ",").append('"').append(kv[i]).append("\":")
-                    .append(raw ? kv[i + 1] : "\"" + kv[i + 1] + "\"");
-        }
-        JsonObject answer = TestBackend.call(mBackend, (prefix == null ? "" : prefix) + path, json.append('}').toString());
-        assertEquals(path + ": " + answer, 0, answer.get("status").getAsInt());
-        return answer;
-    }
-
-    private <A extends Activity> A start(Class<A> cls, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        mControllers.add(c);
-        return c.get();
-    }
-
-    /**
-     * Taps a view and lets the frame pass: the click binder takes one click a frame, and re-enables
-     * clicks only when the main looper runs.
-     */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** What another party does: counterpart/ACTION; it must succeed. */
+    private JsonObject other(String action, Object... kv) throws Exception {
+        return TestBackend.send(mBackend, null, null, "counterpart/" + action, kv);
     }
 
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static void waitForText(final Activity activity, final String text) throws Exception {
-        TestBackend.waitUntil("text " + text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return TestBackend.texts(activity).contains(text);
-            }
-        });
-    }
-
-    private static void waitFinishing(final Activity activity) throws Exception {
-        TestBackend.waitUntil(activity.getClass().getSimpleName() + " closing", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-    }
 }
