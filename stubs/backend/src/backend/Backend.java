@@ -228,7 +228,7 @@ public class Backend {
 
     /**
      * Photo store: POST /photo/upload?key=K (raw bytes, or multipart with a "key" field and a file part),
-     * GET|POST /photo/list?prefix=P, GET /photo/get?key=K or GET /photo/&lt;key&gt;, POST /photo/delete?key=K.
+     * GET|POST /photo/list?prefix=P, GET /photo/get?key=K or GET /photo/&lt;key&gt;.
      */
     private void photo(HttpExchange ex, String rest, byte[] body) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
@@ -261,9 +261,6 @@ public class Backend {
                 String prefix = q.get("prefix");
                 if (prefix == null && body.length > 0) prefix = Platform.str(json(body), "prefix");
                 r = platform.listPhotos(prefix);
-            } else if (rest.equals("delete")) {
-                r = platform.deletePhoto(q.get("key") == null ? "" : q.get("key")) ? Platform.ok("已删除")
-                        : new Platform.M().p("status", 1).p("message", "图片不存在");
             } else {
                 String key = rest.equals("get") ? q.get("key") : rest;
                 Platform.Photo p = key == null ? null : platform.getPhoto(key);

@@ -1716,10 +1716,6 @@ public class Platform {
         return photos.get(key);
     }
 
-    public boolean deletePhoto(String key) {
-        return photos.remove(key) != null;
-    }
-
     public M listPhotos(String prefix) {
         String pre = nz(prefix);
         List<M> rows = new ArrayList<>();
@@ -1754,8 +1750,6 @@ public class Platform {
             case "publishShipSail": return cpShipSail(b);
             case "releaseVersion": return cpVersion(b);
             case "advanceClock": return cpClock(b);
-            case "lastSms": return ok("成功").p("phone", str(b, "phone", "userName")).p("text",
-                    nz(lastSms.get(nz(str(b, "phone", "userName"))))).p("code", smsCode(nz(str(b, "phone", "userName"))));
             default: return null;
         }
     }
