@@ -1414,8 +1414,8 @@ public class Platform {
                 .p("preShipId", String.valueOf(c.preShip.shipId)).p("preShipName", c.preShip.shipName)
                 .p("preStartDate", c.preStartDate).p("preEndDate", c.preEndDate).p("preLoadQty", c.preLoadQty)
                 .p("preSailNo", c.preSailNo).p("isInsuranced", o.isInsuranced).p("isPortbuild", o.isPortbuild)
-                .p("isUpload", stowageUploaded(o, c.ship, c.sailNo) ? "0" : "1")
-                .p("preIsUpload", stowageUploaded(o, c.preShip, c.preSailNo) ? "0" : "1")
+                .p("isUpload", stowageUploaded(o, c.ship, c.sailNo) ? "0" : "-1")
+                .p("preIsUpload", stowageUploaded(o, c.preShip, c.preSailNo) ? "0" : "-1")
                 .p("foreignShipName", t.foreignShipName).p("startPortLink", t.startPortLink)
                 .p("ifChangeShip", c.status);
     }

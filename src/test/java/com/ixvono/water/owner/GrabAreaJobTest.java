@@ -118,12 +118,17 @@ public class GrabAreaJobTest {
         assertTrue(TestBackend.texts(main).contains("没有更多了"));
         assertFalse(TestBackend.texts(main).contains("正在加载..."));
 
-        // Three withdrawn elsewhere: pull to refresh gives 9, one page, and load more is off.
+        // Three withdrawn elsewhere: a pull to refresh gives 9, one page, and load more is off.
         for (int i = 0; i < 3; i++) {
             TestBackend.call(mBackend, "finishOrderWater", "{\"userName\":\"" + PHONE + "\",\"tokenNum\":\"" + mToken
                     + "\",\"orderId\":" + ids.get(i) + ",\"statusId\":\"105\"}");
         }
-        doing.refresh();
+        // A pull away from the top scrolls; at the top it shows the header and reloads.
+        TestBackend.pull(doing);
+        assertFalse(TestBackend.texts(main).contains("正在刷新..."));
+        doing.scrollToPosition(0);
+        TestBackend.pull(doing);
+        assertTrue(TestBackend.texts(main).contains("正在刷新..."));
         TestBackend.waitForTexts(main, "抢单中(9)");
         assertEquals(9, TestBackend.rows(doing));
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) doing.getAdapter();

@@ -202,7 +202,7 @@ public class MyCargoJobTest {
 
         // The other order's deadline passes: it expires, and its offer deadline can be extended.
         TestBackend.call(mBackend, "counterpart/advanceClock", "{\"minutes\":3}");
-        ended.refresh();
+        TestBackend.pull(ended);
         TestBackend.waitForTexts(main, "已结束(2)");
         click(TestBackend.row(ended, "水泥"));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -230,6 +230,9 @@ public class MyCargoJobTest {
         MainActivity main = startMain();
         tab(main.findViewById(R.id.fragment_tabmain_indicator1), 1);
         TestBackend.waitForTexts(main, "竞价中(0)", "执行中(1)");
+        // No bidding countdown on an executing row.
+        assertEquals(View.GONE, TestBackend.row(list(main, InExecuteFragment.class), "煤炭")
+                .findViewById(R.id.ll_time_down).getVisibility());
         click(TestBackend.row(list(main, InExecuteFragment.class), "煤炭"));
         ExecuteDetailActivity execute = start(ExecuteDetailActivity.class, shadowOf(main).getNextStartedActivity());
         TestBackend.waitForTexts(execute, "订单列表", "长江航运公司", "汉江航运公司", "共计3条", "展开");

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.ixvono.water.owner.ui.main.activity.XieYiActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.ixvono.water.owner.ui.mayresource.activity.CheckShipDetailActivity;
+import com.ixvono.water.owner.ui.mayresource.activity.ExecuteDetailActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.NoticeActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.NoticeDatailActivity;
 import com.ixvono.water.owner.ui.mayresource.activity.OrderDetailActivity;
@@ -47,10 +49,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The waybill jobs: loading with its documents (205 → 207), confirming the delivery with a damage
- * amount (→ 211), the settlement bill and its payment password, the agreement, and the notices
- * with the carrier's ship-change request, through the app's screens, presenter, model and Api
- * against the backend stand-in.
+ * The waybill jobs: loading with its documents (205 → 207) from the executing order's list,
+ * confirming the delivery with a damage amount (→ 211), the settlement bill and its payment
+ * password, the agreement, and the notices with the carrier's ship-change request, through the
+ * app's screens, presenter, model and Api against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillJobTest {
@@ -59,6 +61,7 @@ public class WaybillJobTest {
 
     private Backend mBackend;
     private String mToken;
+    private String mOrderId;
     private final List<ActivityController<?>> mControllers = new ArrayList<>();
 
     @Before
@@ -79,8 +82,16 @@ public class WaybillJobTest {
     @Test
     public void loadingNeedsWaybillAndInsuranceThenStartsDelivery() throws Exception {
         String tranId = waybill(true);
-        OrderDetailActivity detail = TestBackend.start(mControllers, OrderDetailActivity.class,
-                new Intent().putExtra("tranId", tranId));
+        // Opened from its row in the executing order's carrier list.
+        ExecuteDetailActivity execute = TestBackend.start(mControllers, ExecuteDetailActivity.class,
+                new Intent().putExtra("orderId", Integer.parseInt(mOrderId)).putExtra("status", "doing"));
+        TestBackend.waitForTexts(execute, "长江航运", "待配送");
+        RecyclerView carriers = execute.findViewById(R.id.lrv_content);
+        click(TestBackend.row(TestBackend.row(carriers, R.id.tv_company_name, "长江航运")
+                .<RecyclerView>findViewById(R.id.rv_main_list), R.id.tv_status, "待配送"));
+        Intent open = TestBackend.nextStarted(execute, OrderDetailActivity.class);
+        assertEquals(tranId, open.getStringExtra("tranId"));
+        OrderDetailActivity detail = TestBackend.start(mControllers, OrderDetailActivity.class, open);
         TestBackend.waitForTexts(detail, "开始配送");
         assertTrue(shown(detail, R.id.et_start_qty) && shown(detail, R.id.ll_insurance));
 
@@ -106,6 +117,8 @@ public class WaybillJobTest {
         JsonObject info = owner("getTranWaterInfo", "tranId", tranId);
         assertEquals("207", info.get("tranStatusId").getAsString());
         assertEquals("800", info.get("pickQty").getAsString());
+        // Back on the carrier list the row shows the new status.
+        TestBackend.waitForTexts(execute, "配送中");
     }
 
     @Test
@@ -168,6 +181,7 @@ public class WaybillJobTest {
         PayDetailActivity pay = TestBackend.start(mControllers, PayDetailActivity.class, intent);
         TestBackend.waitForTexts(pay, "合计总费用：5,010元");
         pay.<EditText>findViewById(R.id.et_delay).setText("20");
+        TestBackend.waitForTexts(pay, "需支付费用：5030.0元");
         pay.<EditText>findViewById(R.id.et_damage_amount).setText("32");
         TestBackend.waitForTexts(pay, "需支付费用：4998.0元");
 
@@ -207,6 +221,10 @@ public class WaybillJobTest {
         assertTrue(TestBackend.texts(request).contains("江运2号"));
         click(request, R.id.tv_before_modification);
         assertTrue(TestBackend.texts(request).contains("江运1号"));
+        // The old ship has no stowage plan: the viewer does not open.
+        click(request, R.id.tv_aship_configure_picture);
+        TestBackend.waitForToast("图片未上传!");
+        assertEquals(null, shadowOf(request).getNextStartedActivity());
         click(request, R.id.tv_after_modification);
         click(request, R.id.tv_aship_configure_picture);
         Intent photos = shadowOf(request).getNextStartedActivity();
@@ -303,7 +321,7 @@ public class WaybillJobTest {
 
     /** A waybill at 205: an order reviewed, bid on, awarded and its sailing assigned. */
     private String waybill(boolean insured) throws Exception {
-        String orderId = owner("addOrderWater", "orderType", "0", "resourceName", "煤炭", "qty", "1000",
+        String orderId = mOrderId = owner("addOrderWater", "orderType", "0", "resourceName", "煤炭", "qty", "1000",
                 "fromPort", "南京港", "toPort", "上海港", "linkPhone", PHONE, "earlPickupTime", "2030-01-01",
                 "lastPickupTime", "2030-01-10", "closeTime", "2029-12-01", "ifShowName", "1",
                 "isPortbuild", "0", "isInsuranced", insured ? "1" : "0").get("orderId").getAsString();

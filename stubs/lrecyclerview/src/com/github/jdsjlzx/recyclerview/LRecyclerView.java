@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
@@ -157,7 +158,17 @@ public class LRecyclerView extends RecyclerView {
     }
 
     private boolean canPull() {
-        return pullRefreshEnabled && headerShown() && !refreshing && !canScrollVertically(-1);
+        return pullRefreshEnabled && headerShown() && !refreshing && atTop();
+    }
+
+    /**
+     * The first data row starts at the top, or there is none. The hidden header row is 0 px tall
+     * and never counts as shown, so canScrollVertically(-1) stays true at the top.
+     */
+    private boolean atTop() {
+        LayoutManager manager = getLayoutManager();
+        View first = manager == null ? null : manager.findViewByPosition(wrapper.headerCount());
+        return wrapper.innerCount() == 0 || first != null && manager.getDecoratedTop(first) >= getPaddingTop();
     }
 
     @Override

@@ -475,13 +475,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     }
 
     /**
-     * Both status commits and deposit payment end here. Either way the list reloads and this
-     * screen closes.
+     * Both status commits and deposit payment end here. Either way the lists (the waybill list
+     * and the executing order's carrier list) reload and this screen closes.
      */
     @Override
     public void returnCommit(BaseRespose respose) {
         ToastUitl.showShort("成功");
         RxBus.getInstance().post("UPDATE_ORDER_LIST", "");
+        RxBus.getInstance().post("UPDATE_DETAIL", "");
 
         finish();
     }
@@ -493,6 +494,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     public void returnDone() {
         ToastUitl.showShort("支付成功");
         RxBus.getInstance().post("UPDATE_ORDER_LIST", "");
+        RxBus.getInstance().post("UPDATE_DETAIL", "");
         mPresenter.requestListDetail(userName, tokenNumber, tranId);
 
     }

@@ -157,19 +157,19 @@ public class PayDetailActivity extends BaseActivity {
         mTvOkJiesuan.setText(TextUtils.isEmpty(body.getReceiveAmount()) ? "0.00元" : StringUtils.strDeleteDecimalPoint(body.getReceiveAmount()) + "元");
         mTv01.setText("合计总费用：" + StringUtils.strDeleteDecimalPoint(body.getReceiveAmount()) + "元");
         mTv02.setText("需支付费用：" + StringUtils.strDeleteDecimalPoint(body.getReceiveAmount()) + "元");
-        // Registered only after the damage field has been filled. The server totals therefore stay
-        // on screen until the user edits the damage amount.
-        mEtDamageAmount.addTextChangedListener(new TextWatcher() {
+        // Registered on both amount fields only after they have been filled. The server totals
+        // therefore stay on screen until the user edits the damage or the delay amount.
+        TextWatcher totals = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
-            // Recomputes the totals from the loaded pay cost and deposit, the delay field (the
-            // value that is sent) and the typed damage.
+            // Recomputes the totals from the loaded pay cost and deposit and the delay and damage
+            // fields, the values that are sent.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String balance = s.toString();
+                String balance = mEtDamageAmount.getText().toString();
                 String costPrice = body.getPayCost();
                 String delayCost = mEtDelay.getText().toString();
                 String deposit = body.getPayDeposit();
@@ -219,7 +219,9 @@ public class PayDetailActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEtDamageAmount.addTextChangedListener(totals);
+        mEtDelay.addTextChangedListener(totals);
 
         // Type 2 bills hide the damage and delay rows. Their field values are still sent on
         // confirm.
