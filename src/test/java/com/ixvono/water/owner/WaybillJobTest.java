@@ -319,7 +319,7 @@ public class WaybillJobTest {
         throw new AssertionError("no notice row " + n);
     }
 
-    /** A waybill at 205: an order reviewed, bid on, awarded and its sailing assigned. */
+    /** A waybill at 205: an order (its id kept in mOrderId) reviewed, bid on, awarded and its sailing assigned. */
     private String waybill(boolean insured) throws Exception {
         String orderId = mOrderId = owner("addOrderWater", "orderType", "0", "resourceName", "煤炭", "qty", "1000",
                 "fromPort", "南京港", "toPort", "上海港", "linkPhone", PHONE, "earlPickupTime", "2030-01-01",
