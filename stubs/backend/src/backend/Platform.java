@@ -1460,7 +1460,8 @@ public class Platform {
     }
 
     M shipSailRow(ShipSail ss) {
-        return new M().p("shipSailId", ss.shipSailId).p("shipId", String.valueOf(ss.ship.shipId))
+        // Sent as 32 hex digits, as the server's ids are.
+        return new M().p("shipSailId", String.format("%032x", ss.shipSailId)).p("shipId", String.valueOf(ss.ship.shipId))
                 .p("shipName", ss.ship.shipName).p("emptyDate", ss.emptyDate).p("emptyDateStr", ss.emptyDate)
                 .p("offsetDays", ss.offsetDays).p("loadQty", ss.loadQty).p("sailStatus", ss.sailStatus)
                 .p("emptyPort", ss.emptyPort).p("destPort", ss.destPort).p("linkPhone", ss.linkPhone)
@@ -1486,7 +1487,12 @@ public class Platform {
 
     M getShipSailInfo(JsonObject b) {
         auth(b);
-        ShipSail ss = shipSails.get(id(str(b, "shipSailId"), "船期编号"));
+        ShipSail ss;
+        try {
+            ss = shipSails.get(Integer.parseInt(need(b, "船期编号", "shipSailId").trim(), 16));
+        } catch (NumberFormatException e) {
+            throw new Fail(1, "船期编号格式不正确");
+        }
         if (ss == null) throw new Fail(1, "船期不存在");
         M r = ok("成功");
         r.putAll(shipSailRow(ss));

@@ -113,9 +113,7 @@ public class CompanyProfileJobTest {
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(button).performClick();
         assertFalse(popup.isShowing());
-        ShadowActivity.IntentForResult asked = shadowOf(mActivity).getNextStartedActivityForResult();
-        assertEquals(101, asked.requestCode);
-        return asked;
+        return shadowOf(mActivity).getNextStartedActivityForResult();
     }
 
     @Test
@@ -135,6 +133,7 @@ public class CompanyProfileJobTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         ShadowActivity.IntentForResult asked = pickPhotoWith(R.id.second);
         assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        assertEquals(101, asked.requestCode);
         shadowOf(mActivity).receiveResult(asked.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         assertEquals("已选择", mActivity.<TextView>findViewById(R.id.tv_upload_photo).getText().toString());
@@ -159,7 +158,8 @@ public class CompanyProfileJobTest {
         assertEquals("content", output.getScheme());
         File photo = new File(new File(mActivity.getExternalCacheDir(), "avatar"), "avatar.jpg");
         writeJpeg(photo);
-        shadowOf(mActivity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        // The camera writes the file itself and may answer with an intent that has no Uri.
+        shadowOf(mActivity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
         assertEquals("已选择", mActivity.<TextView>findViewById(R.id.tv_upload_photo).getText().toString());
 
         Activity name = Robolectric.buildActivity(CompanyNameActivity.class).setup().get();

@@ -127,6 +127,13 @@ public class GrabAreaJobTest {
         TestBackend.pull(doing);
         assertFalse(TestBackend.texts(main).contains("正在刷新..."));
         doing.scrollToPosition(0);
+        // A pull that fails while the stand-in is down closes its header, so the next one reloads.
+        int port = mBackend.getPort();
+        mBackend.stop();
+        TestBackend.pull(doing);
+        TestBackend.waitForToast("网络异常，请稍后再试");
+        assertFalse(TestBackend.texts(main).contains("正在刷新..."));
+        mBackend.start("127.0.0.1", port);
         TestBackend.pull(doing);
         assertTrue(TestBackend.texts(main).contains("正在刷新..."));
         TestBackend.waitForTexts(main, "抢单中(9)");

@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Ship schedules (tab 3) through MainActivity, ShipListFragment, Api and the backend stand-in:
- * paged list, calling a ship's contact and opening a schedule and its ship.
+ * paged list (a failed page is asked for again), calling a ship's contact and opening a schedule,
+ * whose text id comes back in its details, and its ship.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipListJobTest {
@@ -63,6 +64,14 @@ public class ShipListJobTest {
         Fragment fragment = TestBackend.fragment(main.getSupportFragmentManager(), ShipListFragment.class);
         final LRecyclerView list = fragment.getView().findViewById(R.id.lrv_content);
         TestBackend.waitUntil("first page", () -> TestBackend.rows(list) == 10);
+        // A load-more that fails while the stand-in is down gives its page back.
+        int port = mBackend.getPort();
+        mBackend.stop();
+        TestBackend.scrollToEnd(list);
+        TestBackend.waitForToast("网络异常，请稍后再试");
+        mBackend.start("127.0.0.1", port);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         // Scrolling to the end loads page 2 (the two schedules that come with the stand-in).
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitUntil("second page", () -> {

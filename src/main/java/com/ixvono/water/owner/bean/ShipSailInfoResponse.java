@@ -4,8 +4,7 @@ import com.commonlib.basebean.BaseRespose;
 
 /**
  * Detail of one ship sail, built on BaseRespose. Unlike SailInfoResponse, it is not Serializable.
- * Its shipSailId is an int, while ShipSailListResponse.SailListBean holds it as a String, so an id
- * only moves between the two through conversion. The int reads as 0 when never set.
+ * Its shipSailId is text, as in ShipSailListResponse.SailListBean.
  */
 public class ShipSailInfoResponse extends BaseRespose {
     /**
@@ -20,7 +19,7 @@ public class ShipSailInfoResponse extends BaseRespose {
      * emptyDateStr : 2020-02-02
      */
 
-    private int shipSailId;
+    private String shipSailId;
     private String shipId;
     private String emptyDate;
     /**
@@ -51,11 +50,11 @@ public class ShipSailInfoResponse extends BaseRespose {
         this.emptyDateStr = emptyDateStr;
     }
 
-    public int getShipSailId() {
+    public String getShipSailId() {
         return shipSailId;
     }
 
-    public void setShipSailId(int shipSailId) {
+    public void setShipSailId(String shipSailId) {
         this.shipSailId = shipSailId;
     }
 

@@ -23,8 +23,7 @@ public class ShipSailListResponse extends BaseRespose {
     }
 
     /**
-     * One row of sailList. Here shipSailId is a String, but ShipSailInfoResponse holds it as an
-     * int, so ids between the two need conversion.
+     * One row of sailList. Here shipSailId is a String, as in ShipSailInfoResponse.
      */
     public static class SailListBean {
         /**

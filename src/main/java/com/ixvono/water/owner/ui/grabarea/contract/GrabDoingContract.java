@@ -16,6 +16,11 @@ public class GrabDoingContract {
     public interface View extends BaseView {
 
         void returnList(OrderWaterListResponse result);
+
+        /**
+         * The list request failed.
+         */
+        void returnError();
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -15,6 +15,11 @@ public class GrabDoneContract {
     public interface View extends BaseView {
 
         void returnList(OrderWaterListResponse result);
+
+        /**
+         * The list request failed.
+         */
+        void returnError();
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

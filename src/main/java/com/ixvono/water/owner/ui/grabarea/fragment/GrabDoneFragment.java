@@ -183,6 +183,13 @@ public class GrabDoneFragment extends BaseFragment<GrabDonePresenter, GrabDoneMo
     }
 
     @Override
+    public void returnError() {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        pageNum = Math.max(1, pageNum - 1);
+        mRecyclerView.refreshComplete(0);
+    }
+
+    @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_grab_done;
     }

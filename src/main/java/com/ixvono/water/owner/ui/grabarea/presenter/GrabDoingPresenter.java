@@ -12,7 +12,7 @@ public class GrabDoingPresenter extends GrabDoingContract.Presenter {
     @Override
     public void requestList(String order_type, String start_date, String end_date, final int pageNum, int pageSize,String searchValue) {
         // The response is passed to the view unchanged, and pageNum is not checked against it.
-        mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
+        mRxManage.add(mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
             @Override
             protected void _onNext(OrderWaterListResponse response) throws IOException {
                 mView.returnList(response);
@@ -20,8 +20,8 @@ public class GrabDoingPresenter extends GrabDoingContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.returnError();
             }
-        });
+        }));
     }
 }

@@ -12,7 +12,7 @@ public class GrabDonePresenter extends GrabDoneContract.Presenter {
     @Override
     public void requestList(String order_type, String start_date, String end_date, final int pageNum, int pageSize,String searchValue) {
         // The response goes to the view as is, so paging or empty-list handling is up to the view.
-        mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
+        mRxManage.add(mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
             @Override
             protected void _onNext(OrderWaterListResponse response) throws IOException {
                 mView.returnList(response);
@@ -20,8 +20,8 @@ public class GrabDonePresenter extends GrabDoneContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.returnError();
             }
-        });
+        }));
     }
 }

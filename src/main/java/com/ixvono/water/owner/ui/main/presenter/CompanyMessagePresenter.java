@@ -156,7 +156,8 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        activity.startActivityForResult(intent, 101);
+        // Not the gallery's 101: the camera writes filePath itself and may return no data Uri.
+        activity.startActivityForResult(intent, 102);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
     }
 
     private void upload_avatar(String cpName, String userName, String tokenNum, String govRegSn,String realName) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), new File(filePath));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), new File(filePath));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", new File(filePath).getName(), requestFile);
         Map<String, RequestBody> map = new HashMap<>();
         map.put("cpName", RequestBody.create(null, cpName));

@@ -47,7 +47,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     final Intent intent = new Intent(mContext, CompanyMessageActivity.class);
                     intent.putExtra("userName", userName);
                     intent.putExtra("token", response.getTokenNum());
-                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
+                    mRxManage.add(Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
                         @Override
                         protected void _onNext(Long aLong) throws IOException {
                             ((BaseActivity) mContext).startActivity(intent);
@@ -57,14 +57,14 @@ public class LoginPresenter extends LoginContract.Presenter {
                         protected void _onError(String message) {
 
                         }
-                    });
+                    }));
                 } else if (response.getStatus() == 0) {
                     final BaseActivity finalBaseActivity = (BaseActivity) mContext;
                     finalBaseActivity.saveUserInfo(userName, pwd, response.getTokenNum(), response.getIfSendMsg());
                     if(!TextUtils.isEmpty(response.getCompanyId())){
                         SPUtils.put(mContext,"COMPANY_ID",response.getCompanyId());
                     }
-                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
+                    mRxManage.add(Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
                         @Override
                         protected void _onNext(Long aLong) throws IOException {
                             MainActivity.startAction(finalBaseActivity);
@@ -75,7 +75,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         protected void _onError(String message) {
 
                         }
-                    });
+                    }));
                 } else {
                     CommentUtil.showSingleToast(mContext, response.getMessage());
                 }

@@ -88,7 +88,9 @@ public class ShipListFragment extends BaseFragment {
         mLrvContent.refresh();
     }
     private void query() {
-        Api.getDefault()
+        // The page this request asks for; a pull to refresh may reset pageNum before it answers.
+        final int page = pageNum;
+        mRxManager.add(Api.getDefault()
                 .getShipSailList(CommentUtil.getRequestBody(
                         new ShipSailListParam(userName,tokenNumber,"2",pageNum,pageSize)
                 ))
@@ -96,6 +98,11 @@ public class ShipListFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<ShipSailListResponse>(mContext) {
                     @Override
                     protected void _onNext(ShipSailListResponse shipSailListResponse) throws IOException {
+                        // A load-more overtaken by a refresh is dropped; the refresh's reply fills
+                        // the list.
+                        if (page != pageNum) {
+                            return;
+                        }
                         List<ShipSailListResponse.SailListBean> sailList = shipSailListResponse.getSailList();
                         // Page 1 replaces the adapter data, so a pull-to-refresh drops every page
                         // loaded before it.
@@ -130,8 +137,12 @@ public class ShipListFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        // A failed load-more gives its page back, so the next one asks for it
+                        // again.
+                        pageNum = Math.max(1, pageNum - 1);
+                        mLrvContent.refreshComplete(0);
                     }
-                });
+                }));
 
     }
     private void initDivide() {
