@@ -147,11 +147,20 @@ public class MyCargoJobTest {
         assertEquals(key, photos.getStringExtra("prefix"));
         TestBackend.waitForTexts(start(CheckPhotoActivity.class, photos), "查看图片(1/1)");
 
-        // Nothing chosen, then more than the order's 1000 t ±10 %, then exactly its 1100 t.
+        // Nothing chosen; one quote sent while the stand-in is down; then all three, more than the
+        // order's 1000 t ±10 % as the failed send left their quantities; then exactly its 1100 t.
         click(offers.findViewById(R.id.tv_commit));
         assertDialog("请先选择要分配的运力");
         ShadowDialog.getLatestDialog().dismiss();
-        for (String company : new String[]{"长江航运公司", "汉江航运公司", "湘江航运公司"}) {
+        click(quoteRow(quotes, "长江航运公司").findViewById(R.id.ll_ok));
+        int port = mBackend.getPort();
+        mBackend.stop();
+        click(offers.findViewById(R.id.tv_commit));
+        assertDialog("确定分配吗？");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_negative));
+        TestBackend.waitForToast("网络异常，请稍后再试");
+        mBackend.start("127.0.0.1", port);
+        for (String company : new String[]{"汉江航运公司", "湘江航运公司"}) {
             click(quoteRow(quotes, company).findViewById(R.id.ll_ok));
         }
         click(offers.findViewById(R.id.tv_commit));
@@ -172,6 +181,10 @@ public class MyCargoJobTest {
         ExecuteDetailActivity execute = start(ExecuteDetailActivity.class, shadowOf(offers).getNextStartedActivity());
         TestBackend.waitForTexts(execute, "订单列表", "长江航运公司", "汉江航运公司");
         assertFalse(TestBackend.texts(execute).contains("湘江航运公司"));
+
+        // Opened without an order, commit has no quote to count.
+        click(TestBackend.start(mControllers, CheckOfferActivity.class, new Intent()).findViewById(R.id.tv_commit));
+        assertDialog("确定分配吗？");
     }
 
     @Test

@@ -182,6 +182,9 @@ public class WaybillJobTest {
         TestBackend.waitForTexts(pay, "合计总费用：5,010元");
         pay.<EditText>findViewById(R.id.et_delay).setText("20");
         TestBackend.waitForTexts(pay, "需支付费用：5030.0元");
+        // A damage still being typed keeps the totals.
+        pay.<EditText>findViewById(R.id.et_damage_amount).setText(".");
+        assertTrue(TestBackend.texts(pay).contains("需支付费用：5030.0元"));
         pay.<EditText>findViewById(R.id.et_damage_amount).setText("32");
         TestBackend.waitForTexts(pay, "需支付费用：4998.0元");
 
@@ -215,6 +218,15 @@ public class WaybillJobTest {
         row(list, 0).performClick();
         Intent open = TestBackend.waitForStart(notices);
         assertEquals(NoticeDatailActivity.class.getName(), open.getComponent().getClassName());
+
+        // With the stand-in down the details don't come, and the tabs do nothing.
+        int port = mBackend.getPort();
+        mBackend.stop();
+        NoticeDatailActivity early = TestBackend.start(mControllers, NoticeDatailActivity.class, open);
+        TestBackend.waitForToast("网络异常，请稍后再试");
+        click(early, R.id.tv_before_modification);
+        click(early, R.id.tv_after_modification);
+        mBackend.start("127.0.0.1", port);
 
         NoticeDatailActivity request = TestBackend.start(mControllers, NoticeDatailActivity.class, open);
         TestBackend.waitForTexts(request, "换船申请中");

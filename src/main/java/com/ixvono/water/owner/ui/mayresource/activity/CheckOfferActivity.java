@@ -17,6 +17,8 @@ import com.commonlib.baseapp.AppManager;
 import com.commonlib.basebean.BaseRespose;
 import com.commonlib.util.ToastUitl;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -76,7 +78,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
      * Mirrors the adapter's rows index for index, so a row's tag position reads and writes the
      * same bid here. Each entry carries its own "0"/"1" selection flag.
      */
-    private List<ConfirmBidParam.BidListBean> mList;
+    private List<ConfirmBidParam.BidListBean> mList = new ArrayList<>();
     /**
      * Upper limit for the summed quantity of selected bids, read from the first bid of page 1.
      * When it is empty, commit skips both the limit check and the selection check.
@@ -390,15 +392,17 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 params.setTokenNum(tokenNumber);
                 params.setOrderId(orderId);
                 // Unselected bids are sent with an empty quantity, so the whole list goes in the
-                // request. The clearing is done on mList itself, and those quantities stay empty
-                // afterwards.
-                for (ConfirmBidParam.BidListBean bean : mList) {
+                // request. The clearing is done on a copy, so mList keeps what was typed for a
+                // later commit.
+                List<ConfirmBidParam.BidListBean> bidList = new Gson().fromJson(new Gson().toJson(mList),
+                        new TypeToken<List<ConfirmBidParam.BidListBean>>() {}.getType());
+                for (ConfirmBidParam.BidListBean bean : bidList) {
                     String select = bean.getSelect();
                     if (TextUtils.isEmpty(select) || select.equals("0")) {
                         bean.setQty("");
                     }
                 }
-                params.setBidList(mList);
+                params.setBidList(bidList);
                 mPresenter.requestConfirmBid(params);
             }
         });

@@ -163,6 +163,10 @@ public class NoticeActivity extends BaseActivity {
                     }
                     @Override
                     protected void _onError(String message) {
+                        // A failed load-more gives its page back, so the next one asks for it
+                        // again.
+                        pageNum = Math.max(1, pageNum - 1);
+                        mLrvContent.refreshComplete(0);
                     }
                 });
     }

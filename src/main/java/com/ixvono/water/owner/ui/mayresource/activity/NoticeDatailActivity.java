@@ -225,10 +225,15 @@ public class NoticeDatailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_after_modification://修改后
-                selectotTvbackon();
+                // The tabs need the detail, which may not have arrived.
+                if (bean != null) {
+                    selectotTvbackon();
+                }
                 break;
             case R.id.tv_before_modification://修改前
-                selectotTvbackoff();
+                if (bean != null) {
+                    selectotTvbackoff();
+                }
                 break;
             case R.id.tv_refuse://拒绝
                 // statusId is set before the dialog opens, so updateChangeShip sends the choice of
@@ -241,9 +246,9 @@ public class NoticeDatailActivity extends BaseActivity {
                 showDilog("是否确认船舶更换？");
                 break;
             case R.id.tv_aship_configure_picture://船舶配积载图
-                // Only the exact value "-1" is blocked here. The empty default before data
-                // arrives, null, and every other code still open the viewer.
-                if ("-1".equals(mUpdateStatus)) {
+                // Only "0" means uploaded; every other flag, and none before the data arrives,
+                // shows the not-uploaded message.
+                if (!"0".equals(mUpdateStatus)) {
                     ToastUitl.showShort("图片未上传!");
                 } else {
                     Intent l = new Intent(mContext, CheckPhotoActivity.class);

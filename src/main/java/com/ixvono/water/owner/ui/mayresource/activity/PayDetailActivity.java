@@ -183,7 +183,13 @@ public class PayDetailActivity extends BaseActivity {
                     costPrice = "0";
                 }
 
-                BigDecimal costAmount = costAmount(costPrice, delayCost, deposit, balance);
+                BigDecimal costAmount;
+                try {
+                    costAmount = costAmount(costPrice, delayCost, deposit, balance);
+                } catch (NumberFormatException e) {
+                    // A number still being typed, such as ".", keeps the last totals.
+                    return;
+                }
 
                 // The zero test is a string match, so it is true only when the deposit was empty
                 // or exactly "0". Example: cost 100, delay 20, deposit 50 and damage 80 give -10,

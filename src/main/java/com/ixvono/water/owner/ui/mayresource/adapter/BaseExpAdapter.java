@@ -17,7 +17,8 @@ public class BaseExpAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     public BaseExpAdapter(int layoutResId, @Nullable ArrayList<T> listStr, int limitCount) {
         super(layoutResId, listStr);
         this.limitCount = limitCount;
-        mList = listStr;
+        // The base adapter takes null as an empty list; so does this count.
+        mList = listStr != null ? listStr : mList;
     }
 
     private boolean bToggle = false;

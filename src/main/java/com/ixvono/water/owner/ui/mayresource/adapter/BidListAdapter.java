@@ -96,10 +96,10 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
         // 切换展开状态
         if ("1".equals(bean.getToggleExpand())) {
             mMyAdapter.toggleExpand(false);
-            mTvCheckAll.setText("折叠");
+            mTvCheckAll.setText("展开");
         } else {
             mMyAdapter.toggleExpand(true);
-            mTvCheckAll.setText("展开");
+            mTvCheckAll.setText("折叠");
         }
 
         // The click listener reads this position to find the row's bean.

@@ -46,12 +46,15 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
         CountdownView countdownView1 = (CountdownView) holder.getView(R.id.ct_count_down1);
         CountdownView countdownView2 = (CountdownView) holder.getView(R.id.ct_count_down2);
         LinearLayout llt_time_down = (LinearLayout) holder.getView(R.id.ll_time_down);
-        // INVISIBLE keeps the space of the hidden views, so the row height stays the same. Other
-        // statuses do not change visibility here.
+        // INVISIBLE keeps the space of the hidden views, so the row height stays the same. Rows
+        // are recycled, so other statuses get back the layout's state.
         if (orderListBean.getStatusId() == 3) {
             // status 3: hide the countdown
             llt_time_down.setVisibility(View.INVISIBLE);
             countdownView1.setVisibility(View.INVISIBLE);
+        } else {
+            llt_time_down.setVisibility(View.GONE);
+            countdownView1.setVisibility(View.VISIBLE);
         }
         TextView tv_has_change = ((TextView) holder.getView(R.id.tv_has_change));
         // Only the exact string "1" shows the changed marker. Null or any other value hides it.

@@ -18,6 +18,11 @@ public class InEndingContract {
 
     public interface View extends BaseView {
         void returnList(OrderWaterListResponse bean);
+
+        /**
+         * The list request failed.
+         */
+        void returnError();
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -17,6 +17,11 @@ public class InExecuteContract {
 
     public interface View extends BaseView {
         void returnList(OrderWaterListResponse bean);
+
+        /**
+         * The list request failed.
+         */
+        void returnError();
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -143,7 +143,7 @@ public class BidListDetailFragment extends BaseFragment {
      * previous content stays.
      */
     private void query() {
-        Api.getDefault().getBidWaterInfo(CommentUtil.getRequestBody(new BidWaterInfoParam(userName, tokenNumber, bidId)))
+        mRxManager.add(Api.getDefault().getBidWaterInfo(CommentUtil.getRequestBody(new BidWaterInfoParam(userName, tokenNumber, bidId)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BidWaterInfoResponse>(mContext) {
                     @Override
@@ -155,7 +155,7 @@ public class BidListDetailFragment extends BaseFragment {
                     protected void _onError(String message) {
 
                     }
-                });
+                }));
     }
 
     private void initData(BidWaterInfoResponse bidWaterInfoResponse) {

@@ -190,10 +190,11 @@ public class BidListFragment extends BaseFragment {
     }
 
     private void initCallback() {
-        // Re-fetches with the current pageNum whenever an "UPDATE_DETAIL" event is posted.
+        // Reloads from page 1 whenever an "UPDATE_DETAIL" event is posted.
         mRxManager.on("UPDATE_DETAIL", new Action1<String>() {
             @Override
             public void call(String s) {
+                pageNum = 1;
                 query();
             }
         });
@@ -246,7 +247,7 @@ public class BidListFragment extends BaseFragment {
      * whatever pageNum holds at this moment.
      */
     private void query() {
-        Api.getDefault()
+        mRxManager.add(Api.getDefault()
                 .getBidList(CommentUtil.getRequestBody(
                         new BidWaterListParam(userName, tokenNumber, pageNum, pageSize, orderId, "4")))
                 .compose(RxSchedulers.<BidTranListResponse>io_main())
@@ -285,12 +286,14 @@ public class BidListFragment extends BaseFragment {
 
                     }
 
-                    // On error, the list, pageNum and flag are all left as they were.
+                    // On error, the list and flag are left as they were; a failed load-more gives
+                    // its page back, so the next one asks for it again.
                     @Override
                     protected void _onError(String message) {
-
+                        pageNum = Math.max(1, pageNum - 1);
+                        mLrvContent.refreshComplete(0);
                     }
-                });
+                }));
 
     }
 

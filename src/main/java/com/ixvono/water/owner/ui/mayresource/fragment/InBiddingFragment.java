@@ -179,6 +179,13 @@ public class InBiddingFragment extends BaseFragment<InBiddingPresenter, InBiddin
     }
 
     @Override
+    public void returnError() {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        pageNum = Math.max(1, pageNum - 1);
+        mRecyclerView.refreshComplete(0);
+    }
+
+    @Override
     public void returnList(OrderWaterListResponse response) {
         // The total is posted on the bus even when this page is empty, so the count shown
         // elsewhere stays current.

@@ -188,6 +188,13 @@ public class InEndingFragment extends BaseFragment<InEndingPresenter, InEndingMo
     }
 
     @Override
+    public void returnError() {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        pageNum = Math.max(1, pageNum - 1);
+        mRecyclerView.refreshComplete(0);
+    }
+
+    @Override
     public void returnList(OrderWaterListResponse response) {
         // The total is posted even when this page is empty, so the count shown elsewhere stays
         // current.

@@ -116,6 +116,8 @@ public class InExecuteFragment extends BaseFragment<InExecutePresenter, InExecut
             @Override
             public void onRefresh() {
                 pageNum=1;
+                // Drops a load-more still in flight, whose reply would now be read as page 1.
+                mPresenter.mRxManage.clear();
                 mPresenter.requestList(pinName,shipName,userName,tokenNumber,labelType,pageNum,pageSize,"0");
             }
         });
@@ -140,6 +142,13 @@ public class InExecuteFragment extends BaseFragment<InExecutePresenter, InExecut
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void returnError() {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        pageNum = Math.max(1, pageNum - 1);
+        mRecyclerView.refreshComplete(0);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseFragment {
 
 
     private void query() {
-        Api.getDefault().getTranWaterList(CommentUtil.getRequestBody(new TranWaterListParam(userName, tokenNumber, bidId, pageNum, pageSize)))
+        mRxManager.add(Api.getDefault().getTranWaterList(CommentUtil.getRequestBody(new TranWaterListParam(userName, tokenNumber, bidId, pageNum, pageSize)))
                 .compose(RxSchedulers.<TranWaterListResponse>io_main())
                 .subscribe(new RxSubscriber<TranWaterListResponse>(mContext) {
                     @Override
@@ -130,9 +130,12 @@ public class OrderListFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        // A failed load-more gives its page back, so the next one asks for it
+                        // again.
+                        pageNum = Math.max(1, pageNum - 1);
+                        mLrvContent.refreshComplete(0);
                     }
-                });
+                }));
     }
 
     private void initDivide() {

@@ -86,9 +86,10 @@ public class ShipDateListFragment extends BaseFragment {
             @Override
             public void call(String s) {
                 pageNum = 1;
-                // Cleared at once, before the reply arrives. The screen catches up only when
-                // notifyDataSetChanged runs in the response.
+                // Cleared at once, before the reply arrives, and the adapter is told at once, so a
+                // tap in the meantime finds no row.
                 mList.clear();
+                mDataAdapter.notifyDataSetChanged();
                 query();
             }
         });
@@ -96,7 +97,7 @@ public class ShipDateListFragment extends BaseFragment {
 
 
     private void query() {
-        Api.getDefault().getSailList(CommentUtil.getRequestBody(new SailListParam(userName, tokenNumber, null, bidId, "4")))
+        mRxManager.add(Api.getDefault().getSailList(CommentUtil.getRequestBody(new SailListParam(userName, tokenNumber, null, bidId, "4")))
                 .compose(RxSchedulers.<SailListResponse>io_main())
                 .subscribe(new RxSubscriber<SailListResponse>(mContext) {
                                @Override
@@ -125,11 +126,12 @@ public class ShipDateListFragment extends BaseFragment {
 
                                @Override
                                protected void _onError(String message) {
-
+                                   mLrvContent.refreshComplete(0);
+                                   mLlEmpty.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                                }
                            }
 
-                );
+                ));
     }
 
     private void initDivide() {

@@ -19,7 +19,7 @@ public class InBiddingPresenter extends InBinddingContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.returnError();
             }
         }));
     }

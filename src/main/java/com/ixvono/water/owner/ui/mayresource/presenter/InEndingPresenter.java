@@ -19,7 +19,7 @@ public class InEndingPresenter extends InEndingContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.returnError();
             }
         }));
     }

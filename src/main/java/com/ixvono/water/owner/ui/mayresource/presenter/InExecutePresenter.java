@@ -19,7 +19,7 @@ public class InExecutePresenter extends InExecuteContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.returnError();
             }
         }));
     }
