@@ -69,6 +69,15 @@ public class BatchSettlementJobTest {
         post("sendCheckSms");
         post("updatePayPassword", "smsCode", mBackend.lastSmsCode(PHONE), "payPassword", "123456");
         openList();
+        // A search by goods name finds nothing under another name, and the order under its own.
+        for (String goods : new String[]{"石", "黄沙"}) {
+            tap(mList.findViewById(R.id.et_search_content));
+            Dialog search = ShadowDialog.getLatestDialog();
+            ((EditText) search.findViewById(R.id.et_pin_name)).setText(goods);
+            tap(search.findViewById(R.id.tv_queding));
+            final int empty = goods.equals("石") ? View.VISIBLE : View.GONE;
+            TestBackend.waitUntil("search " + goods, () -> mList.findViewById(R.id.ll_empty).getVisibility() == empty);
+        }
 
         tap(row(0, 0, 0).findViewById(R.id.iv_three_selection));
         assertEquals("结算(1)", text(mList, R.id.bt_commit));

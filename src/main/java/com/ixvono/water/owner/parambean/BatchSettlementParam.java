@@ -4,9 +4,10 @@ import com.commonlib.basebean.BaseParamBean;
 
 public class BatchSettlementParam extends BaseParamBean{
     /**
-     * Filters by shipName only. The sample starts at page 1 with 10 rows per page.
+     * Filters by resourceName and shipName. The sample starts at page 1 with 10 rows per page.
      */
-    public BatchSettlementParam(String shipName, String userName, String tokenNum, int pageNum, int pageSize) {
+    public BatchSettlementParam(String resourceName, String shipName, String userName, String tokenNum, int pageNum, int pageSize) {
+        this.resourceName = resourceName;
         this.shipName = shipName;
         this.userName = userName;
         this.tokenNum = tokenNum;

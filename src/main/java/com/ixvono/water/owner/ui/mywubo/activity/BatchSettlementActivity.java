@@ -229,7 +229,7 @@ public class BatchSettlementActivity extends BaseActivity {
      * 查询批量列表数据
      */
     private void queryList(String pinName, String shipName) {
-        Api.getDefault().getBatchTranList(CommentUtil.getRequestBody(new BatchSettlementParam(shipName, userName, tokenNumber, pageNum,100))).compose(RxSchedulers.<BatchSettlementResponse>io_main())
+        Api.getDefault().getBatchTranList(CommentUtil.getRequestBody(new BatchSettlementParam(pinName, shipName, userName, tokenNumber, pageNum,100))).compose(RxSchedulers.<BatchSettlementResponse>io_main())
                 .subscribe(new RxSubscriber<BatchSettlementResponse>(mContext) {
 
                     @Override

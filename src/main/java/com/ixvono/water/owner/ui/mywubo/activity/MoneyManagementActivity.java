@@ -1,5 +1,6 @@
 package com.ixvono.water.owner.ui.mywubo.activity;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -50,8 +51,8 @@ public class MoneyManagementActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<GetAccountInfoResponse>(mContext, true) {
                     @Override
                     protected void _onNext(GetAccountInfoResponse getAccountInfoResponse) throws IOException {
-                        // Every amount goes through addComma, so a null or unparsable value throws
-                        // inside this callback and the fields after it are not set.
+                        // Every amount goes through addComma, so an unparsable value throws inside
+                        // this callback and the fields after it are not set.
                         tvKeyong.setText(addComma(getAccountInfoResponse.getTotalUseAmount())+"元");
                         tvSuodan.setText(addComma(getAccountInfoResponse.getTotalBlockAmount())+"元");
                         tvChongzhi.setText(addComma(getAccountInfoResponse.getTotalInAmount())+"元");
@@ -74,9 +75,9 @@ public class MoneyManagementActivity extends BaseActivity {
         // Always two decimals with grouping, e.g. "1234567.5" gives "1,234,567.50" and "0" gives
         // "0.00". Rounding is half-even, and symbols follow the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
-        // Null throws NullPointerException and non-numeric text throws NumberFormatException;
-        // neither is caught here.
-        return decimalFormat.format(Double.parseDouble(str));
+        // Null or empty, as for an account with nothing yet, gives "0.00"; other non-numeric text
+        // throws NumberFormatException, which is not caught here.
+        return decimalFormat.format(Double.parseDouble(TextUtils.isEmpty(str) ? "0" : str));
 
     }
 

@@ -183,17 +183,21 @@ public class BatchSettlementAdapter extends RecyclerView.Adapter<SuperViewHolder
                 if (!bean.getSelectionFlag().equals("1")) {
                     if (selected>=50){
                         ToastUitl.showShort("结算数据最多50条");
+                        // A bid left out leaves the order unticked.
+                        mList.get(position).setSelectionFlag("0");
                     }else {
                         for (BatchSettlementResponse.OrderListBean.BidListBean.TranListBean tranListBean : bean.getTranList()) {
-                            // A waybill past the cap stays unticked, as the activity would not count it.
+                            // A waybill past the cap stays unticked, as the activity would not count it,
+                            // and so do its bid and order.
                             if (BatchSettlementActivity.selected >= 50) {
                                 ToastUitl.showShort("结算数据最多50条");
+                                mList.get(position).setSelectionFlag("0");
                                 break;
                             }
                             tranListBean.setSelectionFlag("1");
                             mOnBatchSettlementAddCallback.OnBatchSettlementCallback(tranListBean);
                         }
-                        bean.setSelectionFlag(flag);
+                        bean.setSelectionFlag(mList.get(position).getSelectionFlag());
                         list.add(bean);
                         selected += bean.getTranList().size();
                     }

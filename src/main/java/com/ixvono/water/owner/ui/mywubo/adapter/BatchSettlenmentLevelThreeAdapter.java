@@ -167,9 +167,11 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
                 }
             }
         });
-        // Only the last row hides its dotted separator.
+        // Only the last row hides its dotted separator; a recycled holder shows it again.
         if (mList.size() == (position + 1)){
             holderPosition.mDvDottedLine.setVisibility(View.GONE);
+        } else {
+            holderPosition.mDvDottedLine.setVisibility(View.VISIBLE);
         }
     }
 

@@ -110,9 +110,11 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
 
 
 
-        // Only the last row hides its separator view.
+        // Only the last row hides its separator view; a recycled holder shows it again.
         if (mList.size() == (position + 1)){
             holderPosition.mView.setVisibility(View.GONE);
+        } else {
+            holderPosition.mView.setVisibility(View.VISIBLE);
         }
 
         holderPosition.mIvSecondSelection.setOnClickListener(new View.OnClickListener() {
@@ -204,6 +206,8 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
 
                     if (temp >= 50) {
                         ToastUitl.showShort("结算数据最多50条");
+                        // A waybill left out leaves the row, and so its order, unticked.
+                        mList.get(position).setSelectionFlag("0");
                         continue;
                     }
                     tranListBean.setSelectionFlag(flag);
