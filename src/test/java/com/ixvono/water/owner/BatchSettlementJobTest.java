@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -162,6 +163,13 @@ public class BatchSettlementJobTest {
         tap(row(0, 0, 2).findViewById(R.id.iv_three_selection));
         assertEquals("结算数据最多50条", ShadowToast.getTextOfLatestToast());
         assertSelection("结算(50)", "780.5吨", "取消全选");
+        // An order or bid that the cap cut short stays unticked; picking the bid again stops alike.
+        assertTicked(false, row(0), row(0, 0));
+        tap(row(0, 0, 0).findViewById(R.id.iv_three_selection));
+        assertSelection("结算(49)", "680吨", "全选");
+        tap(row(0, 0).findViewById(R.id.iv_second_selection));
+        assertSelection("结算(50)", "780.5吨", "取消全选");
+        assertTicked(false, row(0, 0));
         // At the cap the control is in its cancel state: a tap clears the selection.
         tap(mList.findViewById(R.id.iv_all_election));
         assertSelection("结算(0)", "0吨", "全选");
@@ -187,6 +195,14 @@ public class BatchSettlementJobTest {
         assertEquals(button, text(mList, R.id.bt_commit));
         assertEquals(weight, text(mList, R.id.tv_total_weight));
         assertEquals(selectAll, text(mList, R.id.tv_all_election));
+    }
+
+    private static void assertTicked(boolean ticked, View... rows) {
+        for (View row : rows) {
+            ImageView box = row.findViewById(R.id.iv_second_selection);
+            assertEquals(ticked ? R.drawable.checkbox_selection : R.drawable.checkbox,
+                    shadowOf(box.getDrawable()).getCreatedFromResId());
+        }
     }
 
     /** The row of an order, of a bid in it, or of a waybill in that bid, as the list shows it now. */
