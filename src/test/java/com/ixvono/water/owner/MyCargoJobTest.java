@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.commonlib.baserx.RxBus;
 import com.commonlib.util.SPUtils;
 import com.commonlib.view.indicator.FixedIndicatorView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -306,6 +307,32 @@ public class MyCargoJobTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_negative));
         TestBackend.waitForToast("该订单还有未完成的运单，不能结束");
         assertFalse(other.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void carrierListAsksForAFailedPageAgainAndReloadsFromItsFirst() throws Exception {
+        String orderId = TestBackend.approve(mBackend, publish("煤炭", "南京港"));
+        String[] awards = new String[22];
+        for (int i = 0; i < 11; i++) {
+            awards[2 * i] = bid(orderId, "航运公司" + i, "50", "");
+            awards[2 * i + 1] = "50";
+        }
+        award(orderId, awards);
+        final LRecyclerView carriers = startExecute(orderId).findViewById(R.id.lrv_content);
+        TestBackend.waitUntil("first page", () -> TestBackend.rows(carriers) == 10);
+        int port = mBackend.getPort();
+        mBackend.stop();
+        TestBackend.scrollToEnd(carriers);
+        TestBackend.waitForToast("网络异常，请稍后再试");
+        mBackend.start("127.0.0.1", port);
+        carriers.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.scrollToEnd(carriers);
+        TestBackend.waitUntil("second page", () -> TestBackend.rows(carriers) == 11);
+        // As after a waybill step (OrderDetailActivity posts it).
+        RxBus.getInstance().post("UPDATE_DETAIL", "");
+        TestBackend.waitUntil("first page again", () -> TestBackend.rows(carriers) == 10);
     }
 
     @Test
