@@ -321,13 +321,7 @@ public class MyCargoJobTest {
         award(orderId, awards);
         final LRecyclerView carriers = startExecute(orderId).findViewById(R.id.lrv_content);
         TestBackend.waitUntil("first page", () -> TestBackend.rows(carriers) == 10);
-        int port = mBackend.getPort();
-        mBackend.stop();
-        TestBackend.scrollToEnd(carriers);
-        TestBackend.waitForToast("网络异常，请稍后再试");
-        mBackend.start("127.0.0.1", port);
-        carriers.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.failLoadMore(mBackend, carriers);
         TestBackend.scrollToEnd(carriers);
         TestBackend.waitUntil("second page", () -> TestBackend.rows(carriers) == 11);
         // As after a waybill step (OrderDetailActivity posts it).

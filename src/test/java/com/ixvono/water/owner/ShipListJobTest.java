@@ -64,14 +64,8 @@ public class ShipListJobTest {
         Fragment fragment = TestBackend.fragment(main.getSupportFragmentManager(), ShipListFragment.class);
         final LRecyclerView list = fragment.getView().findViewById(R.id.lrv_content);
         TestBackend.waitUntil("first page", () -> TestBackend.rows(list) == 10);
-        // A load-more that fails while the stand-in is down gives its page back.
-        int port = mBackend.getPort();
-        mBackend.stop();
-        TestBackend.scrollToEnd(list);
-        TestBackend.waitForToast("网络异常，请稍后再试");
-        mBackend.start("127.0.0.1", port);
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        // A load-more that fails gives its page back.
+        TestBackend.failLoadMore(mBackend, list);
         // Scrolling to the end loads page 2 (the two schedules that come with the stand-in).
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitUntil("second page", () -> {

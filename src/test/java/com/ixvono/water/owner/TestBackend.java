@@ -331,6 +331,17 @@ public final class TestBackend {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
+    /** A load-more that fails while the stand-in is down; then the stand-in is back and the list at its top. */
+    public static void failLoadMore(Backend backend, LRecyclerView list) throws Exception {
+        int port = backend.getPort();
+        backend.stop();
+        scrollToEnd(list);
+        waitForToast("网络异常，请稍后再试");
+        backend.start("127.0.0.1", port);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Scrolls to the end of the list, where load-more starts, and lets a second pass. */
     public static void scrollToEnd(LRecyclerView list) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
