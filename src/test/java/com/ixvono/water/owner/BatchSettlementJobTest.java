@@ -70,7 +70,9 @@ public class BatchSettlementJobTest {
         post("sendCheckSms");
         post("updatePayPassword", "smsCode", mBackend.lastSmsCode(PHONE), "payPassword", "123456");
         openList();
-        // A search by goods name finds nothing under another name, and the order under its own.
+        // A search starts from an empty selection. By goods name it finds nothing under another
+        // name, and the order under its own.
+        tap(row(0, 0, 0).findViewById(R.id.iv_three_selection));
         for (String goods : new String[]{"石", "黄沙"}) {
             tap(mList.findViewById(R.id.et_search_content));
             Dialog search = ShadowDialog.getLatestDialog();
@@ -79,6 +81,7 @@ public class BatchSettlementJobTest {
             final int empty = goods.equals("石") ? View.VISIBLE : View.GONE;
             TestBackend.waitUntil("search " + goods, () -> mList.findViewById(R.id.ll_empty).getVisibility() == empty);
         }
+        assertEquals("结算(0)", text(mList, R.id.bt_commit));
 
         tap(row(0, 0, 0).findViewById(R.id.iv_three_selection));
         assertEquals("结算(1)", text(mList, R.id.bt_commit));

@@ -294,7 +294,9 @@ public class BatchSettlementActivity extends BaseActivity {
                             dealWithContent(pinName, shipName);
                             // Runs after dealWithContent so the clear icon reflects the new text.
                             isClearShow();
-                            queryList(pinName, shipName);    // 加载搜索之后的数据
+                            // Reloads through the notification's reset, so the search starts from
+                            // an empty selection, as every other reload does.
+                            mRxManager.post("BATCH_SETTLENMENT_TRAM_ADD_CALLBANCL", "");    // 加载搜索之后的数据
                         }
                     });
                 dialog.show(mContext, false);
@@ -303,7 +305,7 @@ public class BatchSettlementActivity extends BaseActivity {
                 etSearchContent.setText("");
                 mPinName = ""; // 品名
                 mShipName = "";
-                queryList("", ""); // 删除上次的搜索项重新进行查询
+                mRxManager.post("BATCH_SETTLENMENT_TRAM_ADD_CALLBANCL", ""); // 删除上次的搜索项重新进行查询
                 isClearShow();
                 break;
             case R.id.iv_all_election:  // 全选按钮
