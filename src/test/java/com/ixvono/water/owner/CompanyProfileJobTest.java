@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,7 +117,16 @@ public class CompanyProfileJobTest {
         return shadowOf(mActivity).getNextStartedActivityForResult();
     }
 
+    private void pickFromGallery() {
+        ShadowActivity.IntentForResult asked = pickPhotoWith(R.id.second);
+        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        assertEquals(101, asked.requestCode);
+        shadowOf(mActivity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file for real
     public void profileFromGalleryIsUploadedAndApprovalOpensLogin() throws Exception {
         assertEquals("补全资料", mActivity.<TextView>findViewById(R.id.tv_title).getText().toString());
         click(mActivity.findViewById(R.id.bt_commit));
@@ -128,14 +138,13 @@ public class CompanyProfileJobTest {
         assertEquals("91420100MA4K000061", mActivity.<TextView>findViewById(R.id.tv_id_card).getText().toString());
 
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "licence.jpg");
-        writeJpeg(picture);
         Gallery.sPath = picture.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        ShadowActivity.IntentForResult asked = pickPhotoWith(R.id.second);
-        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
-        assertEquals(101, asked.requestCode);
-        shadowOf(mActivity).receiveResult(asked.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        // A gallery entry whose file is gone is not taken.
+        pickFromGallery();
+        assertEquals("请上传营业执照照片", mActivity.<TextView>findViewById(R.id.tv_upload_photo).getText().toString());
+        writeJpeg(picture);
+        pickFromGallery();
         assertEquals("已选择", mActivity.<TextView>findViewById(R.id.tv_upload_photo).getText().toString());
 
         click(mActivity.findViewById(R.id.bt_commit));

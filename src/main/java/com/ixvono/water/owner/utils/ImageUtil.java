@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import java.io.FileNotFoundException;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -44,19 +44,31 @@ public class ImageUtil {
             // The second pass decodes the actual pixels at the chosen sample size.
             options.inJustDecodeBounds = false;
             Bitmap bm = BitmapFactory.decodeFile(src, options);
+            if (bm == null) {
+                // Missing or not an image: no output file is made.
+                return;
+            }
             OutputStream out = new FileOutputStream(filePath);//保存压缩后的图片文件
             //把压缩后的数据bm存入磁盘压缩质量为quality
-            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            boolean written = bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
             bm.recycle();
+            if (!written) {
+                throw new IOException("not written: " + filePath);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that was not written whole is not left for the caller to take.
+            new File(filePath).delete();
         }
     }
 
     public static void zoomImage(String pathName, String fileName, int newWidth, int newHeight) {
         try{
             Bitmap bitmap = BitmapFactory.decodeFile(pathName);
+            if (bitmap == null) {
+                return;
+            }
             //图片原始宽高
             float width = bitmap.getWidth();//获取图片的原始宽度
             float height = bitmap.getHeight();//获取图片的原始高度
@@ -70,8 +82,12 @@ public class ImageUtil {
             FileOutputStream fos=new FileOutputStream(fileName);
             // The output is always written as JPEG at quality 100.
             bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        } catch (FileNotFoundException e) {
+            fos.close();
+            bitmap.recycle();
+            bitmapNew.recycle();
+        } catch (IOException e) {
             e.printStackTrace();
+            new File(fileName).delete();
         }
 
     }
