@@ -2,8 +2,11 @@ package com.ixvono.water.owner;
 
 import android.widget.EditText;
 
+import com.ixvono.water.owner.bean.UserLogInResponse;
 import com.ixvono.water.owner.ui.main.activity.LoginActivity;
 import com.ixvono.water.owner.ui.main.activity.MainActivity;
+import com.ixvono.water.owner.ui.main.model.LoginModel;
+import com.ixvono.water.owner.utils.RxSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,8 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * The login job through the app's own screen, presenter, model and Api against the backend stand-in.
@@ -46,5 +56,35 @@ public class LoginJobTest {
         activity.findViewById(R.id.tv_login).performClick();
         TestBackend.waitFinishing(activity);
         TestBackend.nextStarted(activity, MainActivity.class);
+    }
+
+    /** A refused answer, and an answer whose handling fails, both reach the caller's _onError. */
+    @Test
+    public void refusedOrUnhandledAnswerReachesOnError() throws Exception {
+        final List<String> errors = new ArrayList<>();
+        login("wrong", errors, false);
+        TestBackend.waitUntil("refusal", () -> errors.size() == 1);
+        assertEquals("用户名或密码错误", errors.get(0));
+
+        login("secret1", errors, true);
+        TestBackend.waitUntil("failed handling", () -> errors.size() == 2);
+        assertEquals("网络异常，请稍后再试", errors.get(1));
+    }
+
+    private void login(String password, final List<String> errors, final boolean failHandling) {
+        new LoginModel().login("13800000001", password).subscribe(
+                new RxSubscriber<UserLogInResponse>(RuntimeEnvironment.getApplication(), false) {
+                    @Override
+                    protected void _onNext(UserLogInResponse response) throws IOException {
+                        if (failHandling) {
+                            throw new IOException("unreadable");
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        errors.add(message);
+                    }
+                });
     }
 }

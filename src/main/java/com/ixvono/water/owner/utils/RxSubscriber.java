@@ -113,7 +113,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                     _onNext(t);
                 } else {
                     CommentUtil.showSingleToast(mContext,((BaseRespose) t).getMessage());
-
+                    _onError(((BaseRespose) t).getMessage());
                 }
             } else {
                 // Payloads that are not BaseRespose skip every status check.
@@ -121,7 +121,8 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
+            // Handled as a failed request: the dialog closes, a toast shows and _onError runs.
+            onError(e);
         }
     }
 
