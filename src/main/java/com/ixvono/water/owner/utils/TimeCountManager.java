@@ -61,8 +61,8 @@ public class TimeCountManager {
     }
 
     /**
-     * Stops each counter's pending tick and starts an empty map, so the next getTime(timeCha, id)
-     * starts a fresh counter.
+     * Stops each counter's pending tick and its timer thread, and starts an empty map, so the next
+     * getTime(timeCha, id) starts a fresh counter.
      */
     public void clear() {
         for (int tid : map.keySet()) {
@@ -85,6 +85,10 @@ public class TimeCountManager {
         public void clearTime() {
             if (timerTask != null) {
                 timerTask.cancel();
+                timerTask = null;
+            }
+            if (timer != null) {
+                timer.cancel();
             }
         }
 
@@ -92,7 +96,10 @@ public class TimeCountManager {
         private Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                startTime();
+                // A tick that was already queued when clearTime ran starts no next one.
+                if (timerTask != null) {
+                    startTime();
+                }
             }
         };
         private TimerTask timerTask = null;
