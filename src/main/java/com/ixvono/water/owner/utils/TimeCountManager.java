@@ -42,7 +42,7 @@ public class TimeCountManager {
             if (mTime.getTime() > time) {
                 return 0;
             } else {
-                return (time - mTime.getTime()) * 1000;
+                return (time - mTime.getTime()) * 1000L;
             }
 
         } else {
