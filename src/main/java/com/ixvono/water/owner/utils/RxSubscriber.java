@@ -16,6 +16,7 @@ import com.commonlib.util.NetUtils;
 import com.commonlib.util.NetWorkUtils;
 import com.commonlib.util.SPUtils;
 import com.ixvono.water.owner.R;
+import com.ixvono.water.owner.constant.SPConstant;
 import com.ixvono.water.owner.ui.main.activity.LoginActivity;
 
 import java.io.IOException;
@@ -95,9 +96,9 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                     // 登录失效：清除本地凭据并返回登录页
                     CommentUtil.showSingleToast(mContext, R.string.Dropped_prompt);
                     AppManager.getAppManager().finishAllActivity();
-                    SPUtils.put(mContext, "USER_NAME", "");
-                    SPUtils.put(mContext, "PASSWORD", "");
-                    SPUtils.put(mContext, "TOKEN_NUMBER", "");
+                    SPUtils.put(mContext, SPConstant.USER_NAME, "");
+                    SPUtils.put(mContext, SPConstant.PASSWORD, "");
+                    SPUtils.put(mContext, SPConstant.TOKEN_NUMBER, "");
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 } else if (!TextUtils.isEmpty(((BaseRespose) t).getSuccess())) {
@@ -141,7 +142,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
             _onError(BaseApplication.getAppContext().getString(R.string.no_net));
             CommentUtil.showSingleToast(mContext,BaseApplication.getAppContext().getString(R.string.no_net));
         } else if (e instanceof ServerException |e instanceof SocketTimeoutException) {
-            _onError(((Throwable) e).getMessage());
+            _onError(e.getMessage());
             CommentUtil.showSingleToast(mContext,"服务器异常，请稍后再试");
         } else {
             _onError(BaseApplication.getAppContext().getString(R.string.net_error));
