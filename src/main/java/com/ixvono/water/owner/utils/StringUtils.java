@@ -44,7 +44,7 @@ public class StringUtils {
             Double m = Double.parseDouble(num);
             nf = NumberFormat.getInstance();
             nf.setGroupingUsed(isHasGrouping);
-            money = nf.format(m).toString();
+            money = nf.format(m);
         } catch (Exception e) {
             ToastUitl.showShort("数据错误");
             money = "";
@@ -62,7 +62,7 @@ public class StringUtils {
             Double m = Double.parseDouble(num);
             nf = NumberFormat.getInstance();
             nf.setGroupingUsed(true);
-            money = nf.format(m).toString();
+            money = nf.format(m);
         } catch (Exception e) {
             ToastUitl.showShort("数据错误");
             money = "";
@@ -79,7 +79,7 @@ public class StringUtils {
         try {
             nf = NumberFormat.getInstance();
             nf.setGroupingUsed(isHasGrouping);
-            money = nf.format(num).toString();
+            money = nf.format(num);
         } catch (Exception e) {
             ToastUitl.showShort("数据错误");
             money = "";
