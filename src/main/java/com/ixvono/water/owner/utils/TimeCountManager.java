@@ -31,24 +31,23 @@ public class TimeCountManager {
     }
 
     /**
-     * The first call for an id starts a seconds counter and returns timeCha unchanged. Later calls
+     * The first call for an id starts a seconds counter and returns millisLeft unchanged. Later calls
      * subtract the elapsed whole seconds and never return less than 0. For example, 60500 ms with
      * 20 s elapsed returns (60-20)*1000 = 40000.
      */
-    public long getTime(long timeCha, int id) {
+    public long getTime(long millisLeft, int id) {
         if (map.containsKey(id)) {
-            int time = (int) (timeCha / 1000);
-            TimeCount mTime = map.get(id);
-            if (mTime.getTime() > time) {
+            int time = (int) (millisLeft / 1000);
+            TimeCount timeCount = map.get(id);
+            if (timeCount.getTime() > time) {
                 return 0;
             } else {
-                return (time - mTime.getTime()) * 1000L;
+                return (time - timeCount.getTime()) * 1000L;
             }
 
         } else {
-            TimeCount mAllTime = new TimeCount();
-            map.put(id, mAllTime);
-            return timeCha;
+            map.put(id, new TimeCount());
+            return millisLeft;
         }
     }
 
@@ -62,7 +61,7 @@ public class TimeCountManager {
 
     /**
      * Stops each counter's pending tick and its timer thread, and starts an empty map, so the next
-     * getTime(timeCha, id) starts a fresh counter.
+     * getTime(millisLeft, id) starts a fresh counter.
      */
     public void clear() {
         for (int tid : map.keySet()) {
