@@ -199,15 +199,15 @@ public class PublishResourceFragment extends BaseFragment {
     //完工时间。废弃
     private String doneTime = "";
     //联系人
-    private String contentPerson = "";
+    private String contactPerson = "";
     //联系方式
-    private String contentPhone = "";
+    private String contactPhone = "";
     //备注
     private String remark = "";
     //免赔标准/损耗定义
     private String indemnityClause = "";
     //损耗规定
-    private String lossReason = "";
+    private String lossMargin = "";
     //报盘有效期
     private String validTime = "";
     //货物吨数
@@ -246,8 +246,8 @@ public class PublishResourceFragment extends BaseFragment {
         initPortNameCallback();
         initRemarkCallback();
         initIfShowName();
-        initEnsurance();
-        initPortBuilder();
+        initInsurance();
+        initPortBuild();
         initPublishType();
 
         // Loss is limited to 0–100 while typing. Split base and quantity are limited to
@@ -300,7 +300,7 @@ public class PublishResourceFragment extends BaseFragment {
      * The box is set from the field before the listener is attached, so this setChecked does not
      * call back. From then on the field mirrors the box as 1 or 0.
      */
-    private void initPortBuilder() {
+    private void initPortBuild() {
         if (isPortbuild == 1) {
             mCbPortbuid.setChecked(true);
         } else {
@@ -321,7 +321,7 @@ public class PublishResourceFragment extends BaseFragment {
     /**
      * Insurance defaults to on (1). The tip text is visible only while insurance is unchecked.
      */
-    private void initEnsurance() {
+    private void initInsurance() {
         if (isInsuranced == 1) {
             mCbInsurance.setChecked(true);
             mTvInsuranceTips.setVisibility(View.GONE);
@@ -449,8 +449,8 @@ public class PublishResourceFragment extends BaseFragment {
             case R.id.rl_goods_name:
                 // The pick screens report back through the events registered in initView, not
                 // through activity results.
-                Intent srouceName = new Intent(mContext, GoodsDetailActivity.class);
-                startActivity(srouceName);
+                Intent goodsName = new Intent(mContext, GoodsDetailActivity.class);
+                startActivity(goodsName);
                 break;
 
 //            起运港&卸货港
@@ -498,7 +498,7 @@ public class PublishResourceFragment extends BaseFragment {
                 break;
 
             case R.id.tv_valid_time:
-                validTime();
+                loadValidTime();
                 break;
 
 //            提交发布货源
@@ -506,12 +506,12 @@ public class PublishResourceFragment extends BaseFragment {
                 /**
                  * 读取输入框数据
                  */
-                contentPerson = mEtContent.getText().toString();  //联系人
+                contactPerson = mEtContent.getText().toString();  //联系人
                 // Inputs are copied into fields at click time because checkInput and the request
                 // read the fields, not the widgets.
-                contentPhone = mEtPhone.getText().toString(); //联系方式
+                contactPhone = mEtPhone.getText().toString(); //联系方式
                 indemnityClause = mEtStander.getText().toString(); //免赔标准
-                lossReason = mEtLoss.getText().toString();//损耗规定
+                lossMargin = mEtLoss.getText().toString();//损耗规定
                 qty = mEtQty.getText().toString();//货物数量
                 moreOrLess = mEtShort.getText().toString();//多装
                 poundsWorse = mEtLbDiffer.getText().toString();//磅差
@@ -570,7 +570,7 @@ public class PublishResourceFragment extends BaseFragment {
     /**
      * 报盘有效期
      */
-    private void validTime() {
+    private void loadValidTime() {
         OnDateSetListener listener = new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
@@ -656,13 +656,13 @@ public class PublishResourceFragment extends BaseFragment {
             // BigDecimal keeps the typed decimals exact. Quantity "0.3" with base "0.1" leaves
             // remainder 0 and passes, where doubles would leave about 0.1. Likewise 100 with base
             // 25 passes, and 100 with base 30 leaves 10 and is rejected.
-            BigDecimal bigDecimal = new BigDecimal(qty);
-            BigDecimal bigDecimal1 = new BigDecimal(splitBenchmark);
+            BigDecimal qtyValue = new BigDecimal(qty);
+            BigDecimal benchmarkValue = new BigDecimal(splitBenchmark);
 
-            BigDecimal res = bigDecimal.remainder(bigDecimal1);
+            BigDecimal remainder = qtyValue.remainder(benchmarkValue);
 
             // compareTo ignores scale, so a remainder such as 0.00 counts as zero here.
-            if (res.compareTo(BigDecimal.ZERO) != 0) {
+            if (remainder.compareTo(BigDecimal.ZERO) != 0) {
                 ToastUitl.showShort("货物重量必须是拆分基准的整数倍");
                 return false;
             }
@@ -698,10 +698,10 @@ public class PublishResourceFragment extends BaseFragment {
             ToastUitl.showShort("请选择报盘有效期");
             return false;
         }
-        if (TextUtils.isEmpty(contentPerson)) {
-            contentPerson = "";
+        if (TextUtils.isEmpty(contactPerson)) {
+            contactPerson = "";
         }
-        if (TextUtils.isEmpty(contentPhone)) {
+        if (TextUtils.isEmpty(contactPhone)) {
             ToastUitl.showShort("请输入联系方式");
             return false;
         }
@@ -736,8 +736,8 @@ public class PublishResourceFragment extends BaseFragment {
                 newResourceParam.setUserName(userName);
                 newResourceParam.setEarlPickupTime(fromTime);
                 newResourceParam.setLastPickupTime(toTime);
-                newResourceParam.setLinkMan(contentPerson);
-                newResourceParam.setLinkPhone(contentPhone);
+                newResourceParam.setLinkMan(contactPerson);
+                newResourceParam.setLinkPhone(contactPhone);
                 newResourceParam.setIsPortbuild(isPortbuild);
                 newResourceParam.setIsInsuranced(isInsuranced);
                 newResourceParam.setRemark(remark);
@@ -747,7 +747,7 @@ public class PublishResourceFragment extends BaseFragment {
                 newResourceParam.setSettleMark(settleMark);
                 // doneTime is only ever "", so the delivery time is always sent empty.
                 newResourceParam.setDeliveryTime(doneTime);
-                newResourceParam.setLossMargin(lossReason);
+                newResourceParam.setLossMargin(lossMargin);
                 newResourceParam.setIndemnityClause(indemnityClause);
                 newResourceParam.setSettleType(settleType);
 
@@ -826,8 +826,8 @@ public class PublishResourceFragment extends BaseFragment {
         fromTime = "";
         toTime = "";
         doneTime = "";
-        contentPerson = "";
-        contentPhone = "";
+        contactPerson = "";
+        contactPhone = "";
         remark = "";
 
 
