@@ -27,14 +27,14 @@ public class SettleWayDialog extends Dialog {
     }
 
     public interface ItemSeletType {
-        void itemPosition(String name, String type);
+        void itemSelected(String name, String type);
     }
 
     public static class Builder {
         private Context context;
         private String title;
         private String[][] choices;
-        private ItemSeletType seletType;
+        private ItemSeletType selectType;
         private OnClickListener negativeButtonClickListener;
 
         public Builder(Context context) {
@@ -50,8 +50,8 @@ public class SettleWayDialog extends Dialog {
             this.choices = choices;
         }
 
-        public Builder setSeletType(ItemSeletType seletType) {
-            this.seletType = seletType;
+        public Builder setSelectType(ItemSeletType selectType) {
+            this.selectType = selectType;
             return this;
         }
 
@@ -77,8 +77,8 @@ public class SettleWayDialog extends Dialog {
                     public void onClick(View v) {
                         // Closes first, so the form is updated with the dialog already gone.
                         dialog.dismiss();
-                        if (seletType != null) {
-                            seletType.itemPosition(way[0], way[1]);
+                        if (selectType != null) {
+                            selectType.itemSelected(way[0], way[1]);
                         }
                     }
                 });

@@ -529,9 +529,9 @@ public class PublishResourceFragment extends BaseFragment {
      */
     private void showSettleMethodDialog() {
         SettleWayDialog.Builder builder = new SettleWayDialog.Builder(mContext);
-        builder.setSeletType(new SettleWayDialog.ItemSeletType() {
+        builder.setSelectType(new SettleWayDialog.ItemSeletType() {
             @Override
-            public void itemPosition(String name, String type) {
+            public void itemSelected(String name, String type) {
                 settleType = type;
                 mTvSettleMethod.setText(name);
 
@@ -551,11 +551,11 @@ public class PublishResourceFragment extends BaseFragment {
      */
     private void showDependDialog() {
         PublishDependDialog.Builder builder = new PublishDependDialog.Builder(mContext);
-        builder.setSeletType(new PublishDependDialog.ItemSeletType() {
+        builder.setSelectType(new PublishDependDialog.ItemSeletType() {
             @Override
-            public void itemPosition(String seletName, String seletType) {
-                mTvDependSelect.setText(seletName);
-                settleMark = seletType;
+            public void itemSelected(String name, String type) {
+                mTvDependSelect.setText(name);
+                settleMark = type;
             }
         });
         builder.setNegativeButton(new DialogInterface.OnClickListener() {
