@@ -27,7 +27,7 @@ public class SingleChioceDialog extends Dialog {
     public static class Builder {
         private Context context;
         private String title;
-        private List<SelectBean> shipList;
+        private List<SelectBean> choices;
         private String positiveButtonText;
         private String negativeButtonText;
         private DialogInterface.OnClickListener positiveButtonClickListener;
@@ -42,8 +42,8 @@ public class SingleChioceDialog extends Dialog {
             return this;
         }
 
-        public Builder setShipList(List<SelectBean> shipList) {
-            this.shipList = shipList;
+        public Builder setChoices(List<SelectBean> choices) {
+            this.choices = choices;
             return this;
         }
 
@@ -68,18 +68,18 @@ public class SingleChioceDialog extends Dialog {
 
             RadioGroup rgChoice = (RadioGroup) layout.findViewById(R.id.rg_choice);
             // The radio button ids are the list positions, so the checked id indexes the list.
-            for (int i = 0; i < shipList.size(); i++) {
+            for (int i = 0; i < choices.size(); i++) {
                 RadioButton button = (RadioButton) LayoutInflater.from(context).inflate(R.layout.item_single_choice, rgChoice, false);
                 button.setId(i);
-                button.setText(shipList.get(i).getName());
-                button.setChecked(shipList.get(i).isSelect());
+                button.setText(choices.get(i).getName());
+                button.setChecked(choices.get(i).isSelect());
                 rgChoice.addView(button);
             }
             rgChoice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    for (int i = 0; i < shipList.size(); i++) {
-                        shipList.get(i).setSelect(i == checkedId);
+                    for (int i = 0; i < choices.size(); i++) {
+                        choices.get(i).setSelect(i == checkedId);
                     }
                 }
             });

@@ -168,7 +168,7 @@ public class DistributeTranActivity extends BaseActivity {
     private void showEndPortDialog() {
         SingleChioceDialog.Builder builder = new SingleChioceDialog.Builder(mContext);
         builder.setTitle("选择港口");
-        builder.setShipList(mEndPortList);
+        builder.setChoices(mEndPortList);
         // If several entries report selected, the last one in list order wins.
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -200,7 +200,7 @@ public class DistributeTranActivity extends BaseActivity {
     private void showFromPortDialog() {
         SingleChioceDialog.Builder builder = new SingleChioceDialog.Builder(mContext);
         builder.setTitle("选择港口");
-        builder.setShipList(mStartPortList);
+        builder.setChoices(mStartPortList);
         // Same selection rule as the discharge-port dialog: last selected entry wins, and an empty
         // choice leaves the field unchanged.
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
