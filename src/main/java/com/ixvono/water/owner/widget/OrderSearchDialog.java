@@ -24,25 +24,25 @@ public class OrderSearchDialog {
 
     /**
      * Screen size is read once and reused. A new view and Dialog are built on every call. When
-     * pinname is false the pin-name row is hidden and its text stays empty.
+     * showPinName is false the pin-name row is hidden and its text stays empty.
      */
-    public void show(Context context, boolean pinname) {
+    public void show(Context context, boolean showPinName) {
         if (width == 0 || height == 0) {
-            getAndroiodScreenProperty(context);
+            getAndroidScreenProperty(context);
         }
-        final LayoutInflater tempInflater = LayoutInflater.from(context);
-        View remindView = tempInflater.inflate(R.layout.dialog_order_search, null);
+        final LayoutInflater inflater = LayoutInflater.from(context);
+        View remindView = inflater.inflate(R.layout.dialog_order_search, null);
         final LinearLayout cardview = (LinearLayout) remindView.findViewById(R.id.cardview);
-        LinearLayout ll_pinname = (LinearLayout) remindView.findViewById(R.id.ll_pinname);
-        if(pinname){
-            ll_pinname.setVisibility(View.VISIBLE);
+        LinearLayout llPinName = (LinearLayout) remindView.findViewById(R.id.ll_pinname);
+        if(showPinName){
+            llPinName.setVisibility(View.VISIBLE);
         }else{
-            ll_pinname.setVisibility(View.GONE);
+            llPinName.setVisibility(View.GONE);
         }
-        final EditText et_pin_name  = (EditText) remindView.findViewById(R.id.et_pin_name);
-        final EditText et_ship_name = (EditText) remindView.findViewById(R.id.et_ship_name);
-        TextView tv_quxiao = (TextView) remindView.findViewById(R.id.tv_quxiao);
-        TextView tv_queding = (TextView) remindView.findViewById(R.id.tv_queding);
+        final EditText etPinName  = (EditText) remindView.findViewById(R.id.et_pin_name);
+        final EditText etShipName = (EditText) remindView.findViewById(R.id.et_ship_name);
+        TextView tvCancel = (TextView) remindView.findViewById(R.id.tv_quxiao);
+        TextView tvConfirm = (TextView) remindView.findViewById(R.id.tv_queding);
 
         dialog = new Dialog(context, R.style.dialog_shenhe_fail);
         // Neither Back nor an outside touch closes it; only the two buttons do.
@@ -51,17 +51,17 @@ public class OrderSearchDialog {
         // The dialog is 80% of the screen width in pixels, for example 1080 gives 864.
         dialog.setContentView(cardview, new LinearLayout.LayoutParams(width * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        tv_queding.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the callback. The listener must be set before confirm
                 // is tapped, and it may receive empty strings.
                 dialog.dismiss();
-                listener.queDing(et_pin_name.getText().toString(),et_ship_name.getText().toString());
+                listener.queDing(etPinName.getText().toString(),etShipName.getText().toString());
             }
         });
 
-        tv_quxiao.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -78,7 +78,7 @@ public class OrderSearchDialog {
     /**
      * 获取屏幕的属性，并将属性放置在DisplayMetrics里面
      */
-    public void getAndroiodScreenProperty(Context context) {
+    public void getAndroidScreenProperty(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);

@@ -47,6 +47,6 @@ public class PayPwdEditText extends AppCompatEditText {
     }
 
     public interface OnTextFinishListener {
-        void onFinish(String str);
+        void onFinish(String password);
     }
 }
