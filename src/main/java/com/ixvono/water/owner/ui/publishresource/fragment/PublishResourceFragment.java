@@ -50,7 +50,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 import rx.functions.Action1;
 
@@ -578,9 +577,7 @@ public class PublishResourceFragment extends BaseFragment {
                 // dates, which keep only the day. The picker opens 5 minutes ahead and goes no
                 // earlier, so a fresh pick is at least 5 minutes after the moment it was made.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date = new Date(millseconds);
-                String result = sdf.format(date);
-                validTime = result;
+                validTime = sdf.format(new Date(millseconds));
                 mTvValidTime.setText(validTime);
             }
         };
@@ -711,8 +708,6 @@ public class PublishResourceFragment extends BaseFragment {
         // empty checks above already stop that case.
         if (!getDateToString(mFrommillSeconds).equals(getDateToString(mTomillSeconds))) {
             if (mFrommillSeconds > mTomillSeconds) {
-                String fromTime = getDateToString(mFrommillSeconds);
-                String toTime = getDateToString(mTomillSeconds);
                 ToastUitl.showShort("装货起的时间需早于或等于装货止的时间");
                 return false;
             }
@@ -895,24 +890,13 @@ public class PublishResourceFragment extends BaseFragment {
      * 装货结束时间
      */
     private void loadToTime() {
-        SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
-        long mEndMillseconds = 0;
-        try {
-
-            Date mData = mFormatter.parse("2017年01月01日00时00分00秒");
-            mEndMillseconds = mData.getTime();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         OnDateSetListener listener = new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                 // mTomillSeconds keeps the raw pick for the ordering check in checkInput. toTime
                 // keeps the day string that goes into the request.
                 mTomillSeconds = millseconds;
-                String result = getDateToString(millseconds);
-                toTime = result;
+                toTime = getDateToString(millseconds);
                 mTvToTime.setText(toTime);
             }
         };
@@ -943,15 +927,6 @@ public class PublishResourceFragment extends BaseFragment {
      * 装货开始时间
      */
     private void loadFromTime() {
-        SimpleDateFormat mFormatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
-        long mEndMillseconds = 0;
-        try {
-            Date mData = mFormatter.parse("2017年01月01日00时00分00秒");
-            mEndMillseconds = mData.getTime();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         OnDateSetListener listener = new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
@@ -995,8 +970,7 @@ public class PublishResourceFragment extends BaseFragment {
      */
     public String getDateToString(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr  = simpleDateFormat.format(new Date(time));
-        return dateStr;
+        return simpleDateFormat.format(new Date(time));
     }
 
 
