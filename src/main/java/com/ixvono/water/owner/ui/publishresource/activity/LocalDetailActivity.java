@@ -154,9 +154,9 @@ public class LocalDetailActivity extends BaseActivity{
                 // the typed first character are kept.
                 if (!TextUtils.isEmpty(portName)){
                     mIvClear.setVisibility(View.VISIBLE);
-                    List<MedicineBean> people = filledInputData(mAllPorts,portName);
+                    List<MedicineBean> matches = filledInputData(mAllPorts,portName);
                     mPorts.clear();
-                    mPorts.addAll(people);
+                    mPorts.addAll(matches);
                     // filledInputData keeps the order of the sorted full list; sorting again is harmless.
                     Collections.sort(mPorts, pinyinComparator);
                     medicineAdapter.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class LocalDetailActivity extends BaseActivity{
      * 只保留拼音首字母与输入首字母相同的港口
      */
     private List<MedicineBean> filledInputData(List<MedicineBean> data, String portName) {
-        List<MedicineBean> mSortList = new ArrayList<>();
+        List<MedicineBean> matches = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
             // The beans of the full list are reused, so their ticks are kept.
@@ -185,12 +185,12 @@ public class LocalDetailActivity extends BaseActivity{
             // Only the first typed character counts, so "上", "s" and "sh" all filter to "S".
             String input = initial(portName);
             if (pinyin.equals(input)){
-                mSortList.add(medicineBean);
+                matches.add(medicineBean);
             }
 
 
         }
-        return mSortList;
+        return matches;
 
     }
 
@@ -264,11 +264,11 @@ public class LocalDetailActivity extends BaseActivity{
                 Bundle data = (Bundle) v.getTag();
                 data.getString("name");
                 data.getInt("portId");
-                int mPosition = data.getInt("position");
+                int position = data.getInt("position");
                 // Multi-select mode toggles only the tapped row.
                 if ("0".equals(orderType)){
-                    mPorts.get(mPosition).setSelect(!mPorts.get(mPosition).getSelect());
-                    medicineAdapter.notifyItemChanged(mPosition);
+                    mPorts.get(position).setSelect(!mPorts.get(position).getSelect());
+                    medicineAdapter.notifyItemChanged(position);
                 }else{
                     // Single-select mode clears every row first (also those hidden by a search), so at
                     // most one port stays selected.
@@ -276,8 +276,8 @@ public class LocalDetailActivity extends BaseActivity{
                         mAllPorts.get(i).setSelect(false);
                     }
                     medicineAdapter.notifyDataSetChanged();
-                    mPorts.get(mPosition).setSelect(!mPorts.get(mPosition).getSelect());
-                    medicineAdapter.notifyItemChanged(mPosition);
+                    mPorts.get(position).setSelect(!mPorts.get(position).getSelect());
+                    medicineAdapter.notifyItemChanged(position);
                 }
 
             }
@@ -325,7 +325,7 @@ public class LocalDetailActivity extends BaseActivity{
                 mLHotAdapter.notifyDataSetChanged();
                 mHotAdapter.notifyDataSetChanged();
                 GoodsNameBean bean = mHotList.get(position);
-                commitSelectGoods(bean.getName(),bean.getPortId());
+                commitSelectPort(bean.getName(),bean.getPortId());
 
             }
         });
@@ -336,10 +336,10 @@ public class LocalDetailActivity extends BaseActivity{
      * Posts under "PORT_NAME_CALLBACK" with the keys portType, portId and port, then closes the
      * screen.
      */
-    private void commitSelectGoods(String name,int dataCode) {
+    private void commitSelectPort(String name,int portId) {
         Bundle data = new Bundle();
         data.putString("portType", type);
-        data.putInt("portId",dataCode);
+        data.putInt("portId",portId);
         data.putString("port",name);
         RxBus.getInstance().post("PORT_NAME_CALLBACK",data);
         finish();
@@ -357,12 +357,12 @@ public class LocalDetailActivity extends BaseActivity{
     /**
      * 为列表填充数据
      */
-    private List<MedicineBean> filledData(List<PortDetailResponse> date) {
-        List<MedicineBean> mSortList = new ArrayList<>();
+    private List<MedicineBean> filledData(List<PortDetailResponse> responses) {
+        List<MedicineBean> ports = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < responses.size(); i++) {
             MedicineBean medicineBean = new MedicineBean();
-            PortDetailResponse response = date.get(i);
+            PortDetailResponse response = responses.get(i);
             medicineBean.setName(response.getPortName());
             medicineBean.setPortId(response.getPortId());
             String pinyin = initial(response.getPortName());
@@ -371,10 +371,10 @@ public class LocalDetailActivity extends BaseActivity{
             }else{
                 medicineBean.setLetter("#");
             }
-            mSortList.add(medicineBean);
+            ports.add(medicineBean);
 
         }
-        return mSortList;
+        return ports;
 
     }
 
@@ -426,7 +426,7 @@ public class LocalDetailActivity extends BaseActivity{
                         addressStr =addressStr +"，"+ selectStr;
                     }
                     //返回所选择的数据给使用的地方
-                    commitSelectGoods(addressStr,0);
+                    commitSelectPort(addressStr,0);
                     finish();
                 }
                 break;

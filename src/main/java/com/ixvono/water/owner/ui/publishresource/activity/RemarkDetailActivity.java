@@ -99,10 +99,10 @@ public class RemarkDetailActivity extends BaseActivity{
      * current text is empty, the result is the preset alone. Any result of 100 characters or more
      * is cut to its first 100.
      */
-    private String expandEdit(String str1, String str2) {
-        String result = str2;
-        if (!TextUtils.isEmpty(str1)) {
-            result = str1 + "," + str2;
+    private String expandEdit(String current, String preset) {
+        String result = preset;
+        if (!TextUtils.isEmpty(current)) {
+            result = current + "," + preset;
         }
         if (result.length() >= 100) {
             return result.substring(0, 100);
