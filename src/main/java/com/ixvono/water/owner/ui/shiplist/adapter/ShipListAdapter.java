@@ -70,8 +70,7 @@ public class ShipListAdapter extends ListBaseAdapter<ShipSailListResponse.SailLi
 		// Uses DecimalFormat pattern syntax, so "0.00" turns 3.456 into "3.46". An invalid pattern
 		// throws IllegalArgumentException.
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return myFormatter.format(value);
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class ShipListFragment extends BaseFragment {
         orderId = getActivity().getIntent().getIntExtra("orderId",-1);
         mDataAdapter = new ShipListAdapter(mContext);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mLrvContent.setAdapter((mLRecyclerViewAdapter));
+        mLrvContent.setAdapter(mLRecyclerViewAdapter);
         mLrvContent.setLayoutManager(new LinearLayoutManager(mContext));
         mLrvContent.setRefreshProgressStyle(23);
         mLrvContent.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
