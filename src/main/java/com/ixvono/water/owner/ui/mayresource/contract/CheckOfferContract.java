@@ -10,29 +10,25 @@ import com.ixvono.water.owner.parambean.ConfirmBidParam;
 import rx.Observable;
 
 public class CheckOfferContract {
-    /**
-     * The Model and Presenter parameter names differ, for example dateFlag/timeType and
-     * pageIndex/pageSize. They match only by position.
-     */
     public interface Model extends BaseModel {
         //资源列表
-        Observable<BidWaterListResponse> getRequestList(String searchBeginDate,
-                                                        String searchEndDate,
-                                                        int state,
-                                                        int pageIndex,
-                                                        int dateFlag,
-                                                        String searchFor);
+        Observable<BidWaterListResponse> getRequestList(String userName,
+                                                        String tokenNumber,
+                                                        int pageNum,
+                                                        int pageSize,
+                                                        int orderId,
+                                                        String labelType);
 
         //确认竞标
         Observable<BaseRespose> getConfirmBid(ConfirmBidParam param);
 
         //完船
         Observable<BaseRespose> getFinishWaterOrder(
-                String userId,
-                String id,
-                int finishType,
-                String sailDate,
-                String remark
+                String userName,
+                String tokenNumber,
+                int orderId,
+                String statusId,
+                String currentStatusId
         );
 
     }
@@ -53,12 +49,12 @@ public class CheckOfferContract {
          * The arguments follow the same order as Model.getRequestList. Keep them aligned when
          * forwarding.
          */
-        public abstract void requestList(String startTime,
-                                         String endTime,
-                                         int status,
+        public abstract void requestList(String userName,
+                                         String tokenNumber,
+                                         int pageNum,
                                          int pageSize,
-                                         int timeType,
-                                         String inputString);
+                                         int orderId,
+                                         String labelType);
 
         public abstract void requestConfirmBid(ConfirmBidParam param);
 
@@ -66,11 +62,11 @@ public class CheckOfferContract {
          * Same five arguments, in the same order, as Model.getFinishWaterOrder.
          */
         public abstract void requestFinishWaterOrder(
-                String userId,
-                String id,
-                int finishType,
-                String sailDate,
-                String remark
+                String userName,
+                String tokenNumber,
+                int orderId,
+                String statusId,
+                String currentStatusId
         );
 
     }

@@ -7,13 +7,9 @@ import com.ixvono.water.owner.parambean.OrderWaterListResponse;
 
 import rx.Observable;
 
-/**
- * Model and presenter take eight arguments in the same order under different names. userId is an
- * int here but a String in CheckOfferContract.
- */
 public class InBinddingContract {
     public interface Model extends BaseModel {
-        Observable<OrderWaterListResponse> getRequestList(String searchSailingStartDate, String searchSailingEndDate, String searchShipName, String searchTranNo, String searchTranStatus, int userId, int pageIndex, String searchFor);
+        Observable<OrderWaterListResponse> getRequestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 
     public interface View extends BaseView {
@@ -26,6 +22,6 @@ public class InBinddingContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void requestList(String startTime, String endTime, String shipName, String orderNumber, String status, int userId, int pageIndex, String keyword);
+        public abstract void requestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 }

@@ -8,12 +8,11 @@ import com.ixvono.water.owner.parambean.OrderWaterListResponse;
 import rx.Observable;
 
 /**
- * Same shape as the other list contracts. The fourth presenter argument is named portName but sits
- * in the model's searchTranNo position.
+ * Same shape as the other list contracts.
  */
 public class InEndingContract {
     public interface Model extends BaseModel {
-        Observable<OrderWaterListResponse> getRequestList(String searchSailingStartDate, String searchSailingEndDate, String searchShipName, String searchTranNo, String searchTranStatus, int userId, int pageIndex, String searchFor);
+        Observable<OrderWaterListResponse> getRequestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 
     public interface View extends BaseView {
@@ -26,6 +25,6 @@ public class InEndingContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void requestList(String startTime, String endTime, String shipName, String portName, String status, int userId, int pageIndex, String keyword);
+        public abstract void requestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 }

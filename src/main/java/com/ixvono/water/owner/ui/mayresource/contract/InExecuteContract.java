@@ -8,11 +8,11 @@ import com.ixvono.water.owner.parambean.OrderWaterListResponse;
 import rx.Observable;
 
 /**
- * Same argument order as InBinddingContract. Model and presenter line up by position, not by name.
+ * Same arguments as InBinddingContract.
  */
 public class InExecuteContract {
     public interface Model extends BaseModel {
-        Observable<OrderWaterListResponse> getRequestList(String searchSailingStartDate, String searchSailingEndDate, String searchShipName, String searchTranNo, String searchTranStatus, int userId, int pageIndex, String searchFor);
+        Observable<OrderWaterListResponse> getRequestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 
     public interface View extends BaseView {
@@ -25,6 +25,6 @@ public class InExecuteContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void requestList(String startTime, String endTime, String shipName, String orderNumber, String status, int userId, int pageIndex, String keyword);
+        public abstract void requestList(String pinName, String shipName, String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 }

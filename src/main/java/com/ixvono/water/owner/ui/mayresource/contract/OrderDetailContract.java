@@ -13,11 +13,7 @@ import rx.Observable;
 
 public class OrderDetailContract {
     public interface Model extends BaseModel {
-        /**
-         * Arguments are forwarded by position: the screen passes (userName, tokenNumber, tranId),
-         * whatever the names say.
-         */
-        Observable<TranwaterInfoResponse> getRequestDetail(String tranId, String userId, String type);
+        Observable<TranwaterInfoResponse> getRequestDetail(String userName, String tokenNumber, String tranId);
 
         Observable<BaseRespose> getRequestCommit(UpdateTranWaterParam param);
 
@@ -39,7 +35,7 @@ public class OrderDetailContract {
     }
 
     public abstract static class Presenter extends BasePresenter<View, Model> {
-        public abstract void requestListDetail(String userId, String tranId, String outputType);
+        public abstract void requestListDetail(String userName, String tokenNumber, String tranId);
 
         public abstract void requestCommit(UpdateTranWaterParam param);
 
