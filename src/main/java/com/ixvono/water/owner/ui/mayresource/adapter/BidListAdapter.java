@@ -47,7 +47,7 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
     /**
      * Stores the listener attached to each row's check-all text. It must be set before rows bind.
      */
-    public void getToggleExpandListener(View.OnClickListener listener) {
+    public void setToggleExpandListener(View.OnClickListener listener) {
         mToggleExpandListener = listener;
     }
 

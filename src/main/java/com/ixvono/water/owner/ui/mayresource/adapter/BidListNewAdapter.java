@@ -52,7 +52,7 @@ public class BidListNewAdapter extends ListBaseAdapter<BidTranListResponse.BidRs
         this.bidFoldListTranListener = bidFoldListTranListener;
     }
 
-    public void getToggleExpandListener(View.OnClickListener toggleExpandListener) {
+    public void setToggleExpandListener(View.OnClickListener toggleExpandListener) {
         this.toggleExpandListener = toggleExpandListener;
     }
 

@@ -135,12 +135,12 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
 
         mTvCompany.setText(bean.getCpName());
 
-        TextView mTypeRemark = (TextView) holder.getView(R.id.tv_ship_message);
+        TextView tvShipMessage = (TextView) holder.getView(R.id.tv_ship_message);
         // A value of 1 shows the ship-list link and hides the ship message. Any other value does
         // the reverse.
         if (bean.getHasSailList()==1) {
             mLlCheck.setVisibility(View.VISIBLE);
-            mTypeRemark.setVisibility(View.GONE);
+            tvShipMessage.setVisibility(View.GONE);
 
             // The listener captures this row's final bean, so it opens the right offer even after
             // later rows rebind the shared fields.
@@ -157,7 +157,7 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
             });
         } else {
             mLlCheck.setVisibility(View.GONE);
-            mTypeRemark.setVisibility(View.VISIBLE);
+            tvShipMessage.setVisibility(View.VISIBLE);
 
         }
 

@@ -28,7 +28,7 @@ public class InBidAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderLi
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
         OrderWaterListResponse.OrderListBean bean = mDataList.get(position);
-        TextView mCompany = (TextView) holder.getView(R.id.tv_number);
+        TextView mTvNumber = (TextView) holder.getView(R.id.tv_number);
         TextView mRsName = (TextView) holder.getView(R.id.tv_resource_name);
         TextView mTvQty = (TextView) holder.getView(R.id.tv_qty);
         TextView mTvDown = (TextView) holder.getView(R.id.tv_down);
@@ -40,7 +40,7 @@ public class InBidAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderLi
         CountdownView mCountdownViewTime = (CountdownView) holder.getView(R.id.ct_count_down2);
         LinearLayout mLlTimeDown = (LinearLayout) holder.getView(R.id.ll_time_down);
 
-        mCompany.setText(bean.getOrderNo());
+        mTvNumber.setText(bean.getOrderNo());
         mRsName.setText(bean.getResourceName());
 
         // An empty tolerance, or one that parses to zero, shows the quantity alone. Otherwise the

@@ -110,7 +110,7 @@ public class BidListFragment extends BaseFragment {
         // The clicked view's tag holds the item's index in the adapter's data list. "1" flips to
         // "2", and any other value, null included, becomes "1". The list is then reset so the rows
         // redraw.
-        mDataAdapter.getToggleExpandListener(new View.OnClickListener() {
+        mDataAdapter.setToggleExpandListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
