@@ -14,14 +14,14 @@ public class BaseExpAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     private ArrayList<T> mList = new ArrayList<>();
 
-    public BaseExpAdapter(int layoutResId, @Nullable ArrayList<T> listStr, int limitCount) {
-        super(layoutResId, listStr);
+    public BaseExpAdapter(int layoutResId, @Nullable ArrayList<T> data, int limitCount) {
+        super(layoutResId, data);
         this.limitCount = limitCount;
         // The base adapter takes null as an empty list; so does this count.
-        mList = listStr != null ? listStr : mList;
+        mList = data != null ? data : mList;
     }
 
-    private boolean bToggle = false;
+    private boolean expanded = false;
     /**
      * Field initializers run right after super(), so the constructor replaces this 8.
      */
@@ -35,7 +35,7 @@ public class BaseExpAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             return super.getItemCount();
         }
         // 根据展开合状态
-        if (bToggle) {
+        if (expanded) {
             return super.getItemCount();
         } else {
             // For example, 6 items with a limit of 3 show 3 rows when collapsed.
@@ -50,7 +50,7 @@ public class BaseExpAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     }
 
     public void toggleExpand(boolean toggle) {
-        this.bToggle = toggle;
+        this.expanded = toggle;
         notifyDataSetChanged();
     }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * Raw types, so every item must be a TranListBean or the cast below throws.
  */
 public class BidFoldListAdapter extends BaseExpAdapter {
-    public BidFoldListAdapter(@Nullable ArrayList listStr, int limitCount) {
-        super(R.layout.item_bid_fold_list, listStr, limitCount);
+    public BidFoldListAdapter(@Nullable ArrayList data, int limitCount) {
+        super(R.layout.item_bid_fold_list, data, limitCount);
     }
 
     @Override

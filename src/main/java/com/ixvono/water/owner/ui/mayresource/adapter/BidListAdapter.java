@@ -61,11 +61,11 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
     }
 
     @Override
-    public void onBindItemHolder(SuperViewHolder help, int position) {
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
 
         // Rebinds the adapter's own fields to this row on every call. Between calls they point at
         // the last bound row only, so every field must be used after this line.
-        ButterKnife.bind(this, help.getRootView());
+        ButterKnife.bind(this, holder.getRootView());
         BidWaterListResponse.BidListBean bean = mDataList.get(position);
 
         mTvNumber.setText(bean.getBidNo());
@@ -77,7 +77,7 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
         mTvTime.setText(bean.getEarliestPickupTime() + " - " + bean.getLatestPickupTime());
         mTvStatus.setText(bean.getStatusName());
 
-        NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) help.getRootView().findViewById(R.id.rv_main_list);
+        NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) holder.getRootView().findViewById(R.id.rv_main_list);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -132,8 +132,8 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
     static class MyAdapter extends BaseExpAdapter {
 
 
-        public MyAdapter(@Nullable ArrayList<Collections> listStr, int limitCount) {
-            super(R.layout.item_list, listStr, limitCount);
+        public MyAdapter(@Nullable ArrayList<Collections> data, int limitCount) {
+            super(R.layout.item_list, data, limitCount);
         }
 
         @Override

@@ -21,16 +21,16 @@ public class OrderListAdapter extends ListBaseAdapter<TranWaterListResponse.Tran
         ((TextView) holder.getView(R.id.tv_status)).setText(bean.getTranstatusName());
 
         ((TextView) holder.getView(R.id.tv_name)).setText(bean.getResName());
-        TextView tv_qty = ((TextView) holder.getView(R.id.tv_qty));
+        TextView tvQty = ((TextView) holder.getView(R.id.tv_qty));
         int tranStatusId = bean.getTranstatusId();
         // Status 205 shows the assigned quantity with grouping and two decimals, e.g. "1234.5"
         // becomes "1,234.50". Double.valueOf throws on non-numeric or null text. Other statuses
         // show pickQty as given.
         if (tranStatusId == 205) {
             String reasultQty = customFormat("#,###,###,##0.00", Double.valueOf(bean.getAssignQty()));
-            tv_qty.setText(reasultQty);
+            tvQty.setText(reasultQty);
         } else {
-            tv_qty.setText(bean.getPickQty());
+            tvQty.setText(bean.getPickQty());
         }
 
         ((TextView) holder.getView(R.id.tv_from_address)).setText(bean.getStartPort());

@@ -45,24 +45,24 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
         ((TextView) holder.getView(R.id.tv_status)).setText(orderListBean.getStatusName());
         CountdownView countdownView1 = (CountdownView) holder.getView(R.id.ct_count_down1);
         CountdownView countdownView2 = (CountdownView) holder.getView(R.id.ct_count_down2);
-        LinearLayout llt_time_down = (LinearLayout) holder.getView(R.id.ll_time_down);
+        LinearLayout llTimeDown = (LinearLayout) holder.getView(R.id.ll_time_down);
         // INVISIBLE keeps the space of the hidden views, so the row height stays the same. Rows
         // are recycled, so other statuses get back the layout's state.
         if (orderListBean.getStatusId() == 3) {
             // status 3: hide the countdown
-            llt_time_down.setVisibility(View.INVISIBLE);
+            llTimeDown.setVisibility(View.INVISIBLE);
             countdownView1.setVisibility(View.INVISIBLE);
         } else {
-            llt_time_down.setVisibility(View.GONE);
+            llTimeDown.setVisibility(View.GONE);
             countdownView1.setVisibility(View.VISIBLE);
         }
-        TextView tv_has_change = ((TextView) holder.getView(R.id.tv_has_change));
+        TextView tvHasChange = ((TextView) holder.getView(R.id.tv_has_change));
         // Only the exact string "1" shows the changed marker. Null or any other value hides it.
         if("1".equals(orderListBean.getHasChange())){
-            tv_has_change.setVisibility(View.VISIBLE);
+            tvHasChange.setVisibility(View.VISIBLE);
         }
         else{
-            tv_has_change.setVisibility(View.GONE);
+            tvHasChange.setVisibility(View.GONE);
         }
     }
 

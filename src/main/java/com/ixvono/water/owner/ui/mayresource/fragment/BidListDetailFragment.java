@@ -186,10 +186,10 @@ public class BidListDetailFragment extends BaseFragment {
             if (bidWaterInfoResponse.getIfFinish() == 1) {
                 // Read with a default of "". With no stored company id the equality below never
                 // holds, so any non-zero updater id shows the row.
-                String cmpanyId = (String) SPUtils.get(mContext, "COMPANY_ID", "");
+                String companyId = (String) SPUtils.get(mContext, "COMPANY_ID", "");
                 // The accept/reject row shows only when another company made the finish request.
                 // An updater id of 0 or our own id hides both controls.
-                if (!(bidWaterInfoResponse.getUpdateCompanyId() + "").equals(cmpanyId) && bidWaterInfoResponse.getUpdateCompanyId() != 0) {
+                if (!(bidWaterInfoResponse.getUpdateCompanyId() + "").equals(companyId) && bidWaterInfoResponse.getUpdateCompanyId() != 0) {
                     mLlSettlement.setVisibility(View.VISIBLE);
                     mTvCommit.setVisibility(View.GONE);
                 } else {

@@ -49,7 +49,7 @@ public class MyResourceFragment extends BaseFragment {
     @Bind(R.id.iv_search)
     ImageView ivSearch;
     private IndicatorViewPager indicatorViewPager;
-    private LayoutInflater inflate;
+    private LayoutInflater inflater;
     private MyAdapter myAdapter;
     private String mPinName = "";
     private String mShipName = "";
@@ -133,7 +133,7 @@ public class MyResourceFragment extends BaseFragment {
         // subscriptions and keep posting title counts while off screen.
         viewPager.setOffscreenPageLimit(4);
         indicatorViewPager = new IndicatorViewPager(indicator, viewPager);
-        inflate = LayoutInflater.from(getActivity());
+        inflater = LayoutInflater.from(getActivity());
         myAdapter = new MyAdapter(getChildFragmentManager());
         indicatorViewPager.setAdapter(myAdapter);
         // Indicator and pager both start on the bidding tab so they agree from the first frame.
@@ -263,7 +263,7 @@ public class MyResourceFragment extends BaseFragment {
         public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Reuses a recycled tab view when one is passed in; the label is set again either way.
             if (convertView == null) {
-                convertView = inflate.inflate(R.layout.tab_top, container, false);
+                convertView = inflater.inflate(R.layout.tab_top, container, false);
             }
             TextView textView = (TextView) convertView;
             if (position == 0) {

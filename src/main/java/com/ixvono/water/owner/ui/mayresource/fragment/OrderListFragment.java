@@ -61,7 +61,7 @@ public class OrderListFragment extends BaseFragment {
     protected void initView() {
         pageNum = 1;
         pageSize = 10;
-        initcallback();
+        initCallback();
         initDivide();
         // Filter taken from the host activity's intent. It is null when the extra is absent and is
         // sent as is.
@@ -81,7 +81,7 @@ public class OrderListFragment extends BaseFragment {
         query();
     }
 
-    private void initcallback() {
+    private void initCallback() {
         //刷新订单列表
         mRxManager.on("UPDATE_ORDER_LIST", new Action1<String>() {
             @Override

@@ -29,9 +29,9 @@ public class CheckOfferPresenter extends CheckOfferContract.Presenter {
     public void requestConfirmBid(final ConfirmBidParam param) {
         mRxManage.add(mModel.getConfirmBid(param).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
-            protected void _onNext(BaseRespose respose) throws IOException {
+            protected void _onNext(BaseRespose response) throws IOException {
                 // The same param goes back, because the view opens the order it names.
-                mView.returnConfirmBid(respose, param);
+                mView.returnConfirmBid(response, param);
             }
 
             @Override
@@ -45,8 +45,8 @@ public class CheckOfferPresenter extends CheckOfferContract.Presenter {
     public void requestFinishWaterOrder(String userName, String tokenNumber, int orderId, String statusId, String currentStatusId) {
         mRxManage.add(mModel.getFinishWaterOrder(userName, tokenNumber, orderId, statusId, currentStatusId).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
-            protected void _onNext(BaseRespose respose) throws IOException {
-                mView.returnFinishWaterOrder(respose);
+            protected void _onNext(BaseRespose response) throws IOException {
+                mView.returnFinishWaterOrder(response);
             }
 
             @Override

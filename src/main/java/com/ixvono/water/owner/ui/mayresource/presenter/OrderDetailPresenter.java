@@ -31,8 +31,8 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
     public void requestCommit(UpdateTranWaterParam param) {
         mRxManage.add(mModel.getRequestCommit(param).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
-            protected void _onNext(BaseRespose respose) throws IOException {
-                mView.returnCommit(respose);
+            protected void _onNext(BaseRespose response) throws IOException {
+                mView.returnCommit(response);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
     public void requestDone(String orderId, String shipId, int tranType, String damageDate) {
         mRxManage.add(mModel.getRequestDone(orderId, shipId, tranType, damageDate).subscribe(new RxSubscriber<BaseRespose>(mContext) {
             @Override
-            protected void _onNext(BaseRespose respose) throws IOException {
+            protected void _onNext(BaseRespose response) throws IOException {
                 mView.returnDone();
             }
 
