@@ -77,7 +77,7 @@ public class BidListAdapter extends ListBaseAdapter<BidWaterListResponse.BidList
         mTvTime.setText(bean.getEarliestPickupTime() + " - " + bean.getLatestPickupTime());
         mTvStatus.setText(bean.getStatusName());
 
-        NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) holder.getRootView().findViewById(R.id.rv_main_list);
+        NoScrollRecyclerView recyclerView = holder.getRootView().findViewById(R.id.rv_main_list);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

@@ -135,7 +135,7 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
 
         mTvCompany.setText(bean.getCpName());
 
-        TextView tvShipMessage = (TextView) holder.getView(R.id.tv_ship_message);
+        TextView tvShipMessage = holder.getView(R.id.tv_ship_message);
         // A value of 1 shows the ship-list link and hides the ship message. Any other value does
         // the reverse.
         if (bean.getHasSailList()==1) {
@@ -185,8 +185,7 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
      */
     public String customFormat(String pattern, double value ) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
     @Override
     public int getLayoutId() {

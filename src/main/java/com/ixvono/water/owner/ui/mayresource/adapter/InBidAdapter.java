@@ -28,17 +28,17 @@ public class InBidAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderLi
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
         OrderWaterListResponse.OrderListBean bean = mDataList.get(position);
-        TextView mTvNumber = (TextView) holder.getView(R.id.tv_number);
-        TextView mRsName = (TextView) holder.getView(R.id.tv_resource_name);
-        TextView mTvQty = (TextView) holder.getView(R.id.tv_qty);
-        TextView mTvDown = (TextView) holder.getView(R.id.tv_down);
-        TextView mTvFromAddress = (TextView) holder.getView(R.id.tv_from_address);
-        TextView mTvToAddress = (TextView) holder.getView(R.id.tv_to_address);
-        TextView mTvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView mTvStatus = (TextView) holder.getView(R.id.tv_status);
-        CountdownView mCountdownViewDay = (CountdownView) holder.getView(R.id.ct_count_down1);
-        CountdownView mCountdownViewTime = (CountdownView) holder.getView(R.id.ct_count_down2);
-        LinearLayout mLlTimeDown = (LinearLayout) holder.getView(R.id.ll_time_down);
+        TextView mTvNumber = holder.getView(R.id.tv_number);
+        TextView mRsName = holder.getView(R.id.tv_resource_name);
+        TextView mTvQty = holder.getView(R.id.tv_qty);
+        TextView mTvDown = holder.getView(R.id.tv_down);
+        TextView mTvFromAddress = holder.getView(R.id.tv_from_address);
+        TextView mTvToAddress = holder.getView(R.id.tv_to_address);
+        TextView mTvTime = holder.getView(R.id.tv_time);
+        TextView mTvStatus = holder.getView(R.id.tv_status);
+        CountdownView mCountdownViewDay = holder.getView(R.id.ct_count_down1);
+        CountdownView mCountdownViewTime = holder.getView(R.id.ct_count_down2);
+        LinearLayout mLlTimeDown = holder.getView(R.id.ll_time_down);
 
         mTvNumber.setText(bean.getOrderNo());
         mRsName.setText(bean.getResourceName());

@@ -110,8 +110,7 @@ public class InEndAdapter extends ListBaseAdapter<OrderWaterListResponse.OrderLi
      */
     public String customFormat(String pattern, double value) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
 

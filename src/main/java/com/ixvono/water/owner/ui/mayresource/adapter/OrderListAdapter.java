@@ -16,19 +16,17 @@ public class OrderListAdapter extends ListBaseAdapter<TranWaterListResponse.Tran
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         TranWaterListResponse.TranListBean bean = mDataList.get(position);
-        bean.getBidNo();
         ((TextView) holder.getView(R.id.tv_number)).setText(bean.getTranNo());
         ((TextView) holder.getView(R.id.tv_status)).setText(bean.getTranstatusName());
 
         ((TextView) holder.getView(R.id.tv_name)).setText(bean.getResName());
-        TextView tvQty = ((TextView) holder.getView(R.id.tv_qty));
+        TextView tvQty = holder.getView(R.id.tv_qty);
         int tranStatusId = bean.getTranstatusId();
         // Status 205 shows the assigned quantity with grouping and two decimals, e.g. "1234.5"
         // becomes "1,234.50". Double.valueOf throws on non-numeric or null text. Other statuses
         // show pickQty as given.
         if (tranStatusId == 205) {
-            String reasultQty = customFormat("#,###,###,##0.00", Double.valueOf(bean.getAssignQty()));
-            tvQty.setText(reasultQty);
+            tvQty.setText(customFormat("#,###,###,##0.00", Double.valueOf(bean.getAssignQty())));
         } else {
             tvQty.setText(bean.getPickQty());
         }
@@ -50,7 +48,6 @@ public class OrderListAdapter extends ListBaseAdapter<TranWaterListResponse.Tran
      */
     public String customFormat(String pattern, double value) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 }

@@ -29,7 +29,7 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
         OrderWaterListResponse.OrderListBean orderListBean = mDataList.get(position);
         ((TextView) holder.getView(R.id.tv_number)).setText(orderListBean.getOrderNo());
         ((TextView) holder.getView(R.id.tv_resource_name)).setText(orderListBean.getResourceName());
-        TextView textView = ((TextView) holder.getView(R.id.tv_qty));
+        TextView textView = holder.getView(R.id.tv_qty);
         // A tolerance that is empty or numerically zero (e.g. "0.0") shows only the quantity.
         // Otherwise "100" and "5" give "100±5％". parseDouble throws on non-numeric text.
         if (TextUtils.isEmpty(orderListBean.getMoreOrLess()) || Double.parseDouble(orderListBean.getMoreOrLess()) == 0) {
@@ -43,9 +43,9 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
         ((TextView) holder.getView(R.id.tv_to_address)).setText(orderListBean.getToPortName());
         ((TextView) holder.getView(R.id.tv_time)).setText(orderListBean.getEarliestPickupTime().replaceAll("-", ".") + " - " + orderListBean.getLatestPickupTime().replaceAll("-", "."));
         ((TextView) holder.getView(R.id.tv_status)).setText(orderListBean.getStatusName());
-        CountdownView countdownView1 = (CountdownView) holder.getView(R.id.ct_count_down1);
-        CountdownView countdownView2 = (CountdownView) holder.getView(R.id.ct_count_down2);
-        LinearLayout llTimeDown = (LinearLayout) holder.getView(R.id.ll_time_down);
+        CountdownView countdownView1 = holder.getView(R.id.ct_count_down1);
+        CountdownView countdownView2 = holder.getView(R.id.ct_count_down2);
+        LinearLayout llTimeDown = holder.getView(R.id.ll_time_down);
         // INVISIBLE keeps the space of the hidden views, so the row height stays the same. Rows
         // are recycled, so other statuses get back the layout's state.
         if (orderListBean.getStatusId() == 3) {
@@ -56,7 +56,7 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
             llTimeDown.setVisibility(View.GONE);
             countdownView1.setVisibility(View.VISIBLE);
         }
-        TextView tvHasChange = ((TextView) holder.getView(R.id.tv_has_change));
+        TextView tvHasChange = holder.getView(R.id.tv_has_change);
         // Only the exact string "1" shows the changed marker. Null or any other value hides it.
         if("1".equals(orderListBean.getHasChange())){
             tvHasChange.setVisibility(View.VISIBLE);
@@ -87,8 +87,7 @@ public class ResourceAdapter extends ListBaseAdapter<OrderWaterListResponse.Orde
 
     public String customFormat(String pattern, double value) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
 

@@ -52,7 +52,6 @@ public class ShipDateListAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         // Both tests hold together for status-2 rows. The else branch reads ship-date ids such as
         // tv_resource_name, so its holder must come from item_ship_date_list.
         if (holder instanceof OrderViewHolder && getItemViewType(position) == 1) {
-            TextView tvNumber = holder.getView(R.id.tv_number);
             ((OrderViewHolder) holder).mTvNumber.setText(bean.getTranNo());
             ((TextView) holder.getView(R.id.tv_status)).setText(bean.getTranStatusName());
             ((TextView) holder.getView(R.id.tv_name)).setText(bean.getShipName());

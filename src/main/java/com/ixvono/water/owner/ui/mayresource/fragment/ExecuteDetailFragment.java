@@ -185,8 +185,7 @@ public class ExecuteDetailFragment extends BaseFragment {
      */
     public String customFormat(String pattern, double value) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
     @Override

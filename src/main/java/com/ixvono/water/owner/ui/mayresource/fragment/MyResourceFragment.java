@@ -279,12 +279,10 @@ public class MyResourceFragment extends BaseFragment {
         @Override
         public Fragment getFragmentForPage(int position) {
             if (position == 0) {
-                Fragment inBiddingFragment = new InBiddingFragment();
-                return inBiddingFragment;
+                return new InBiddingFragment();
 
             } else if (position == 1) {
-                Fragment inExecuteFragment = new InExecuteFragment();
-                return inExecuteFragment;
+                return new InExecuteFragment();
 
             } else if (position == 2) {
                 return new InEndingFragment();
