@@ -81,13 +81,13 @@ public class CheckOfferAdapter extends ListBaseAdapter<BidWaterListResponse.BidL
     private int statusId;
     private View.OnClickListener mCheckListener;
 
-    public CheckOfferAdapter(Context context, List<ConfirmBidParam.BidListBean> mList) {
+    public CheckOfferAdapter(Context context, List<ConfirmBidParam.BidListBean> list) {
         super(context);
-        this.mList = mList;
+        this.mList = list;
     }
 
-    public void setCheckListener(View.OnClickListener mCheckListener){
-        this.mCheckListener = mCheckListener;
+    public void setCheckListener(View.OnClickListener checkListener){
+        this.mCheckListener = checkListener;
     }
 
     public void setStatusId(int statusId) {
