@@ -141,7 +141,7 @@ public class BatchSettlementActivity extends BaseActivity {
     private void initCallback() {
         mAdapter.setOnBatchSettlementAddCallback(new BatchSettlementAdapter.OnBatchSettlementAddCallback() {
             @Override
-            public void OnBatchSettlementCallback(BatchSettlementResponse.OrderListBean.BidListBean.TranListBean orderListBean) {
+            public void OnBatchSettlementCallback(BatchSettlementResponse.OrderListBean.BidListBean.TranListBean tranListBean) {
                 // The cap is checked before adding. A 51st pick shows the dialog and changes
                 // nothing.
                 if (selected == 50) {
@@ -157,12 +157,12 @@ public class BatchSettlementActivity extends BaseActivity {
                 }
                 // Only a waybill the set did not already hold is added to the list and the weight.
                 // This keeps a repeat callback from counting twice.
-                if (set.add(orderListBean) == true) {
-                    mTemporaryList.add(orderListBean);
+                if (set.add(tranListBean) == true) {
+                    mTemporaryList.add(tranListBean);
                     BigDecimal totalQty = new BigDecimal(totalWeight);
                     // The qty is turned into a string so BigDecimal parses its decimal text. A qty
                     // of 12.5 becomes "12.5".
-                    totalWeight = totalQty.add(new BigDecimal(orderListBean.getQty() + "")).toString();
+                    totalWeight = totalQty.add(new BigDecimal(tranListBean.getQty() + "")).toString();
                     mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(totalWeight) + "吨");
                 }
                 selected = mTemporaryList.size();
@@ -182,14 +182,14 @@ public class BatchSettlementActivity extends BaseActivity {
          */
         mAdapter.setOnBatchSettlementCallback(new BatchSettlementAdapter.OnBatchSettlementCallback() {
             @Override
-            public void OnBatchSettlementCallback(BatchSettlementResponse.OrderListBean.BidListBean.TranListBean orderListBean) {
+            public void OnBatchSettlementCallback(BatchSettlementResponse.OrderListBean.BidListBean.TranListBean tranListBean) {
                 if (mTemporaryList.size() > 0) {
-                    set.remove(orderListBean);
+                    set.remove(tranListBean);
                     // Only a waybill that was selected takes its weight off; bulk deselects also
                     // report unselected ones.
-                    if (mTemporaryList.remove(orderListBean)) {
+                    if (mTemporaryList.remove(tranListBean)) {
                         BigDecimal totalQty = new BigDecimal(totalWeight);
-                        totalWeight = totalQty.subtract(new BigDecimal(orderListBean.getQty() + "")).toString();
+                        totalWeight = totalQty.subtract(new BigDecimal(tranListBean.getQty() + "")).toString();
                         selected = mTemporaryList.size();
                         mBtCommit.setText("结算(" + selected + ")");
                         mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(totalWeight) + "吨");
@@ -259,16 +259,16 @@ public class BatchSettlementActivity extends BaseActivity {
 
 
     /**
-     * Parses to double and formats with the default-locale NumberFormat. istrue turns grouping on,
-     * so "1234.5" becomes "1,234.5" in an English locale. Unparsable or null input shows a toast
+     * Parses to double and formats with the default-locale NumberFormat. isGrouping turns grouping
+     * on, so "1234.5" becomes "1,234.5" in an English locale. Unparsable or null input shows a toast
      * and returns "".
      */
-    public static String strDeleteDecimalPoint(String strV, boolean istrue) {
+    public static String strDeleteDecimalPoint(String number, boolean isGrouping) {
         String strView = "";
         try {
-            Double dou = Double.parseDouble(strV);
+            Double dou = Double.parseDouble(number);
             NumberFormat df = NumberFormat.getInstance();
-            df.setGroupingUsed(istrue);///设置是否显示千分号
+            df.setGroupingUsed(isGrouping);///设置是否显示千分号
             strView = df.format(dou).toString();
         } catch (Exception ex) {
             ToastUitl.showShort("数据错误");

@@ -158,17 +158,17 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
     /**
      * 格式化数字字符串，解析失败时提示并返回空串
      *
-     * @param butify     待格式化的数字
+     * @param number     待格式化的数字
      * @param isSeparate 是否使用千位分隔符
      * @return 格式化后的字符串
      */
-    public static String strDeleteDecimalPoint(String butify, boolean isSeparate) {
+    public static String strDeleteDecimalPoint(String number, boolean isSeparate) {
         String format = "";
 
         try {
             // A null input throws NullPointerException and text like "abc" throws
             // NumberFormatException; both land in the catch below.
-            Double d = Double.parseDouble(butify);
+            Double d = Double.parseDouble(number);
             // Default-locale instance keeps at most three fraction digits, so "1.23456" formats as
             // "1.235".
             NumberFormat nf = NumberFormat.getInstance();

@@ -106,7 +106,7 @@ public class PayPassActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose respose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         ToastUitl.showShort("修改成功");
                         finish();
                     }
@@ -124,7 +124,7 @@ public class PayPassActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose respose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         // The countdown starts only after the server accepts the send. If the
                         // request fails, the resend text stays clickable.
                         startCountDownTime(60);

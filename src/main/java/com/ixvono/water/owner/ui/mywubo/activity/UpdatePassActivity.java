@@ -90,21 +90,21 @@ public class UpdatePassActivity extends BaseActivity {
         }
     }
 
-    private void checkPassWord(String mNewPass, String mTwoPass, String mOldPass) {
+    private void checkPassWord(String newPass, String twoPass, String oldPass) {
         // Mismatch is tested first, so two empty new fields pass this test and are reported by the
         // third branch. An empty old password is reported before an empty new one.
-        if (!mNewPass.equals(mTwoPass)) {
+        if (!newPass.equals(twoPass)) {
             ToastUitl.showShort("两次新密码不一致！");
-        } else if (TextUtils.isEmpty(mOldPass)) {
+        } else if (TextUtils.isEmpty(oldPass)) {
             ToastUitl.showShort("旧密码不能为空！");
-        } else if (TextUtils.isEmpty(mNewPass) || TextUtils.isEmpty(mTwoPass)) {
+        } else if (TextUtils.isEmpty(newPass) || TextUtils.isEmpty(twoPass)) {
             ToastUitl.showShort("新密码不能为空！");
         } else {
-            Api.getDefault().updateUserPd(CommentUtil.getRequestBody(new UpdateUserPdParam(userName,tokenNumber,mOldPass,mNewPass)))
+            Api.getDefault().updateUserPd(CommentUtil.getRequestBody(new UpdateUserPdParam(userName,tokenNumber,oldPass,newPass)))
                     .compose(RxSchedulers.<BaseRespose>io_main())
                     .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                         @Override
-                        protected void _onNext(BaseRespose respose) throws IOException {
+                        protected void _onNext(BaseRespose response) throws IOException {
                             ToastUitl.showShort("修改成功,请重新登录");
                             ((BaseActivity) mContext).saveUserInfo("", "", "", "");
                             // Every tracked activity, including this one, is finished first, so

@@ -189,8 +189,8 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
     private List<BatchSettlementResponse.OrderListBean.BidListBean.TranListBean> list = new ArrayList<>();
     /**
      * For "1", selects only the unselected children and reports each one through
-     * mSecondLeveAddCallback. temp starts at BatchSettlementActivity.selected and is never written
-     * back. For example, with selected at 48 and 4 unselected children, two are selected and two
+     * mSecondLeveAddCallback. selectedCount starts at BatchSettlementActivity.selected and is never
+     * written back. For example, with selected at 48 and 4 unselected children, two are selected and two
      * show the toast. For "0", every child is cleared and reported through mSecondLeve, even
      * children already at "0". list ends up holding just those children.
      */
@@ -198,13 +198,13 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
         if(list.size()>0){
             list.clear();
         }
-        int temp = BatchSettlementActivity.selected;
+        int selectedCount = BatchSettlementActivity.selected;
         for (BatchSettlementResponse.OrderListBean.BidListBean.TranListBean tranListBean : mList.get(position).getTranList()) {
             //二级界面的点击事件
             if("1".equals(flag)) {
                 if(!tranListBean.getSelectionFlag().equals("1")) {
 
-                    if (temp >= 50) {
+                    if (selectedCount >= 50) {
                         ToastUitl.showShort("结算数据最多50条");
                         // A waybill left out leaves the row, and so its order, unticked.
                         mList.get(position).setSelectionFlag("0");
@@ -213,7 +213,7 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
                     tranListBean.setSelectionFlag(flag);
                     mSecondLeveAddCallback.OnSecondLeve(tranListBean);
                     list.add(tranListBean);
-                    temp ++;
+                    selectedCount ++;
                 }
             } else if ("0".equals(flag)) {
                 tranListBean.setSelectionFlag(flag);

@@ -118,7 +118,7 @@ public class MyWuboFragment extends BaseFragment {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose respose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         // Stored with the rest of the login info, so the switch shows it next time.
                         ((BaseActivity) getActivity()).saveUserInfo(userName, (String) SPUtils.get(mContext, "PASSWORD", ""), tokenNumber, ifSendMsg);
                         ToastUitl.showShort(isChecked ? "已开启短信通知" : "已关闭短信通知");
