@@ -50,8 +50,8 @@ public class BatchSettlementActivity$$ViewBinder<T extends BatchSettlementActivi
       }
     });
     // This view has no click method, so it is only assigned.
-    view = finder.findRequiredView(source, R.id.tv_total_rice, "field 'mTvTotalRice'");
-    target.mTvTotalRice = finder.castView(view, R.id.tv_total_rice, "field 'mTvTotalRice'");
+    view = finder.findRequiredView(source, R.id.tv_total_rice, "field 'mTvTotalPrice'");
+    target.mTvTotalPrice = finder.castView(view, R.id.tv_total_rice, "field 'mTvTotalPrice'");
     view = finder.findRequiredView(source, R.id.tv_total_weight, "field 'mTvTotalWeight'");
     target.mTvTotalWeight = finder.castView(view, R.id.tv_total_weight, "field 'mTvTotalWeight'");
     view = finder.findRequiredView(source, R.id.iv_all_election, "field 'mIvAllElection' and method 'OnClick'");
@@ -89,7 +89,7 @@ public class BatchSettlementActivity$$ViewBinder<T extends BatchSettlementActivi
     target.ivSearch = null;
     target.etSearchContent = null;
     target.ivClear = null;
-    target.mTvTotalRice = null;
+    target.mTvTotalPrice = null;
     target.mTvTotalWeight = null;
     target.mIvAllElection = null;
     target.mTvAllElection = null;

@@ -48,7 +48,7 @@ import rx.functions.Action1;
  */
 public class BatchSettlementActivity extends BaseActivity {
 
-    private String TGA = "BatchSettlementActivity";
+    private String TAG = "BatchSettlementActivity";
 
     @Bind(R.id.iv_search)
     ImageView ivSearch;
@@ -57,7 +57,7 @@ public class BatchSettlementActivity extends BaseActivity {
     @Bind(R.id.iv_clear)
     ImageView ivClear;
     @Bind(R.id.tv_total_rice)
-    TextView mTvTotalRice;
+    TextView mTvTotalPrice;
     @Bind(R.id.tv_total_weight)
     TextView mTvTotalWeight;
     @Bind(R.id.iv_all_election)
@@ -213,7 +213,7 @@ public class BatchSettlementActivity extends BaseActivity {
                 selected = 0;
                 totalPrice = 0;
                 totalWeight = "0";
-                mTvTotalRice.setText("0");
+                mTvTotalPrice.setText("0");
                 mTvTotalWeight.setText("0吨");
                 mBtCommit.setText("结算(0)");
                 mTvAllElection.setText("全选");
@@ -342,13 +342,13 @@ public class BatchSettlementActivity extends BaseActivity {
                 }
                 // Pushes the "1" selection flags on orders, bids and waybills back to the adapter
                 // so the rows redraw checked.
-                mAdapter.updataList(dataList);
+                mAdapter.updateList(dataList);
             } else if (flag.equals("1")) { //反全选
                 flag = "0";
                 selected = 0;
                 totalPrice = 0;
                 totalWeight = "0";
-                mTvTotalRice.setText("0");
+                mTvTotalPrice.setText("0");
                 mTvTotalWeight.setText("0吨");
                 mBtCommit.setText("结算(0)");
                 mTvAllElection.setText("全选");

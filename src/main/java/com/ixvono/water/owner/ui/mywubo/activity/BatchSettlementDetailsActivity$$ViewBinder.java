@@ -26,8 +26,8 @@ public class BatchSettlementDetailsActivity$$ViewBinder<T extends com.ixvono.wat
     target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.tv_total_weight, "field 'mTvTotalWeight'");
     target.mTvTotalWeight = finder.castView(view, R.id.tv_total_weight, "field 'mTvTotalWeight'");
-    view = finder.findRequiredView(source, R.id.tv_total_rice, "field 'mTvTotalRice'");
-    target.mTvTotalRice = finder.castView(view, R.id.tv_total_rice, "field 'mTvTotalRice'");
+    view = finder.findRequiredView(source, R.id.tv_total_rice, "field 'mTvTotalPrice'");
+    target.mTvTotalPrice = finder.castView(view, R.id.tv_total_rice, "field 'mTvTotalPrice'");
     view = finder.findRequiredView(source, R.id.bt_commit, "field 'mBtCommit' and method 'OnClick'");
     target.mBtCommit = finder.castView(view, R.id.bt_commit, "field 'mBtCommit'");
     // DebouncingOnClickListener drops clicks that arrive right after one is handled, so a double
@@ -49,7 +49,7 @@ public class BatchSettlementDetailsActivity$$ViewBinder<T extends com.ixvono.wat
     target.mTvTitle = null;
     target.mRecyclerView = null;
     target.mTvTotalWeight = null;
-    target.mTvTotalRice = null;
+    target.mTvTotalPrice = null;
     target.mBtCommit = null;
   }
 }

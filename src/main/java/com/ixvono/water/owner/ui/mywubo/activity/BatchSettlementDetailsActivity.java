@@ -48,7 +48,7 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
     @Bind(R.id.tv_total_weight)
     TextView mTvTotalWeight;
     @Bind(R.id.tv_total_rice)
-    TextView mTvTotalRice;
+    TextView mTvTotalPrice;
     @Bind(R.id.bt_commit)
     Button mBtCommit;
     private BatchSettlementDetailsAdapter mAdapter;
@@ -142,7 +142,7 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
                 mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(bean.getTotalWeight())+"");
                 // Amount is shown with grouping, e.g. "1234567.5" becomes "¥1,234,567.5" where the
                 // default locale groups with commas. Unparsable input shows just "¥".
-                mTvTotalRice.setText("¥" + strDeleteDecimalPoint(bean.getTotalAmount() + "", true));
+                mTvTotalPrice.setText("¥" + strDeleteDecimalPoint(bean.getTotalAmount() + "", true));
 
 
             }

@@ -84,19 +84,19 @@ public class PayPassActivity extends BaseActivity {
                 } else if (!mPayPassword.equals(mPassCon)) {
                     ToastUitl.showShort("两次密码不一致");
                 } else {
-                    queryCommit();
+                    updatePayPassword();
                 }
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_time_down:
-                query();
+                sendCheckSms();
                 break;
         }
     }
 
-    private void queryCommit() {
+    private void updatePayPassword() {
         // userName and tokenNumber are not set in this class; the request carries whatever values
         // the base activity holds.
         Api.getDefault().updatePayPassword(CommentUtil.getRequestBody(
@@ -118,7 +118,7 @@ public class PayPassActivity extends BaseActivity {
                 });
     }
 
-    private void query() {
+    private void sendCheckSms() {
         Api.getDefault().sendCheckSms(
                 CommentUtil.getRequestBody(new SendCheckSmsParam(userName)))
                 .compose(RxSchedulers.<BaseRespose>io_main())

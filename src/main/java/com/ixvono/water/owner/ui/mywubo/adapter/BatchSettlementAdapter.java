@@ -54,13 +54,13 @@ public class BatchSettlementAdapter extends RecyclerView.Adapter<SuperViewHolder
     /**
      * Keeps the caller's list itself, so later changes to it show up here.
      */
-    public void updataList(List<BatchSettlementResponse.OrderListBean> list) {
+    public void updateList(List<BatchSettlementResponse.OrderListBean> list) {
         this.mList = list;
         notifyDataSetChanged();
     }
 
     /**
-     * Requires setList or updataList to have been called first. An empty list inserts nothing and
+     * Requires setList or updateList to have been called first. An empty list inserts nothing and
      * sends no notification.
      */
     public void addAll(List<BatchSettlementResponse.OrderListBean> list) {

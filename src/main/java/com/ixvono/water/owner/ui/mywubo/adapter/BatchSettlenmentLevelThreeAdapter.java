@@ -24,14 +24,14 @@ import java.util.List;
 
 /**
  * Third-level list of a batch settlement, one row per TranListBean. mImageView and
- * mBidListBeans.get(LevePosition) are the parent row's checkbox and bean. This adapter ticks or
- * clears them as its own rows change.
+ * mBidListBeans.get(mParentPosition) are the parent row's checkbox and bean. This adapter ticks
+ * or clears them as its own rows change.
  */
 public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<SuperViewHolder> {
     private Context mContext;
     private ImageView mImageView;
     private List<BatchSettlementResponse.OrderListBean.BidListBean> mBidListBeans;
-    private int LevePosition;
+    private int mParentPosition;
     public static class ViewHolderPosition extends SuperViewHolder {
         @Bind(R.id.dv_dotted_line)
         DashView mDvDottedLine;
@@ -69,7 +69,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
         this.mContext = context;
         this.mImageView = imageView;
         this.mBidListBeans = bidListBeans;
-        this.LevePosition = position;
+        this.mParentPosition = position;
     }
     private List<BatchSettlementResponse.OrderListBean.BidListBean.TranListBean> mList;
 
@@ -86,7 +86,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
     /**
      * Clears mList and then copies mTranList in, so mList must already be set.
      */
-    public void updataList(List<BatchSettlementResponse.OrderListBean.BidListBean.TranListBean> mTranList){
+    public void updateList(List<BatchSettlementResponse.OrderListBean.BidListBean.TranListBean> mTranList){
         mList.clear();
         mList.addAll(mTranList);
         notifyDataSetChanged();
@@ -150,7 +150,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
                             count ++;
                             if(count == mList.size()){
                                 mImageView.setImageResource(R.drawable.checkbox_selection);
-                                mBidListBeans.get(LevePosition).setSelectionFlag("1");
+                                mBidListBeans.get(mParentPosition).setSelectionFlag("1");
                             }
                         }
                     }
@@ -159,7 +159,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
                     // Clearing any row always clears the parent's checkbox and flag, since the
                     // parent is no longer fully selected.
                     mImageView.setImageResource(R.drawable.checkbox);
-                    mBidListBeans.get(LevePosition).setSelectionFlag("0");
+                    mBidListBeans.get(mParentPosition).setSelectionFlag("0");
                     mList.get(position).setSelectionFlag("0");
                     holderPosition.mIvThreeSelection.setImageResource(R.drawable.checkbox);
                     //三级界面的点击事件

@@ -35,18 +35,18 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
 
     private Context mContext;
     private ImageView mImageView;
-    private List<BatchSettlementResponse.OrderListBean> mBidListBeans;
-    private int LevePosition;
+    private List<BatchSettlementResponse.OrderListBean> mOrderListBeans;
+    private int mParentPosition;
 
     /**
-     * imageView and bidListBeans.get(position) are the first-level row's checkbox and bean. They
+     * imageView and orderListBeans.get(position) are the first-level row's checkbox and bean. They
      * are ticked when all rows here are selected and cleared when one is deselected.
      */
-    public BatchSettlenmentSecondLevelAdapter(Context context, ImageView imageView, List<BatchSettlementResponse.OrderListBean> bidListBeans, int position) {
+    public BatchSettlenmentSecondLevelAdapter(Context context, ImageView imageView, List<BatchSettlementResponse.OrderListBean> orderListBeans, int position) {
         this.mContext = context;
         this.mImageView = imageView;
-        this.mBidListBeans = bidListBeans;
-        this.LevePosition = position;
+        this.mOrderListBeans = orderListBeans;
+        this.mParentPosition = position;
     }
 
     /**
@@ -137,7 +137,7 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
                             count ++;
                             if(count == mList.size()){
                                 mImageView.setImageResource(R.drawable.checkbox_selection);
-                                mBidListBeans.get(LevePosition).setSelectionFlag("1");
+                                mOrderListBeans.get(mParentPosition).setSelectionFlag("1");
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public class BatchSettlenmentSecondLevelAdapter extends RecyclerView.Adapter<Sup
                     setAdapterFlag(position,"0");
                     mList.get(position).setSelectionFlag("0");
                     holderPosition.mIvSecondSelection.setImageResource(R.drawable.checkbox);
-                    mBidListBeans.get(LevePosition).setSelectionFlag("0");
+                    mOrderListBeans.get(mParentPosition).setSelectionFlag("0");
                     mImageView.setImageResource(R.drawable.checkbox);
                 }
             }
