@@ -157,7 +157,7 @@ public class BatchSettlementActivity extends BaseActivity {
                 }
                 // Only a waybill the set did not already hold is added to the list and the weight.
                 // This keeps a repeat callback from counting twice.
-                if (set.add(tranListBean) == true) {
+                if (set.add(tranListBean)) {
                     mTemporaryList.add(tranListBean);
                     BigDecimal totalQty = new BigDecimal(totalWeight);
                     // The qty is turned into a string so BigDecimal parses its decimal text. A qty
@@ -269,7 +269,7 @@ public class BatchSettlementActivity extends BaseActivity {
             Double dou = Double.parseDouble(number);
             NumberFormat df = NumberFormat.getInstance();
             df.setGroupingUsed(isGrouping);///设置是否显示千分号
-            strView = df.format(dou).toString();
+            strView = df.format(dou);
         } catch (Exception ex) {
             ToastUitl.showShort("数据错误");
         }

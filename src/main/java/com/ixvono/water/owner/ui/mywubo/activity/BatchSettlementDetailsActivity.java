@@ -139,7 +139,7 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
                 //设置适配器
                 mRecyclerView.setAdapter(mAdapter);
 
-                mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(bean.getTotalWeight())+"");
+                mTvTotalWeight.setText(StringUtils.strDeleteDecimalPoint(bean.getTotalWeight()));
                 // Amount is shown with grouping, e.g. "1234567.5" becomes "¥1,234,567.5" where the
                 // default locale groups with commas. Unparsable input shows just "¥".
                 mTvTotalPrice.setText("¥" + strDeleteDecimalPoint(bean.getTotalAmount() + "", true));
@@ -174,7 +174,7 @@ public class BatchSettlementDetailsActivity extends BaseActivity {
             NumberFormat nf = NumberFormat.getInstance();
             //是否以逗号隔开, 默认true以逗号隔开,如[123,456,789.128]  ,false 则是[123456789.128]
             nf.setGroupingUsed(isSeparate);
-            format = nf.format(d).toString();
+            format = nf.format(d);
 
         } catch (Exception e) {
             ToastUitl.showShort("数据错误");

@@ -110,8 +110,7 @@ public class UpdatePassActivity extends BaseActivity {
                             // Every tracked activity, including this one, is finished first, so
                             // the login screen started next is left as the only one.
                             AppManager.getAppManager().finishAllActivity();
-                            Intent intent = new Intent(mContext, LoginActivity.class);
-                            mContext.startActivity(intent);
+                            mContext.startActivity(new Intent(mContext, LoginActivity.class));
                         }
 
                         @Override

@@ -81,7 +81,7 @@ public class BatchSettlenmentDetailsLevelThreeAdapter extends RecyclerView.Adapt
                 strDeleteDecimalPoint(mList.get(position).getSettleAmount(), true) + "元");
         // Shows the same settleAmount as mTvSettlementAmount, but without a unit.
         viewHolderPosition.mTvAggregateCost.setText(TextUtils.isEmpty(mList.get(position).getSettleAmount()) ? "0.00" :
-                "" + strDeleteDecimalPoint(mList.get(position).getSettleAmount(), true));
+                strDeleteDecimalPoint(mList.get(position).getSettleAmount(), true));
         viewHolderPosition.mTvOtherExpenses.setText(TextUtils.isEmpty(mList.get(position).getOtherCost()) ? "0.00元/吨" :
                 strDeleteDecimalPoint(mList.get(position).getOtherCost(), true) + "元/吨");
 
@@ -109,7 +109,7 @@ public class BatchSettlenmentDetailsLevelThreeAdapter extends RecyclerView.Adapt
             NumberFormat nf = NumberFormat.getInstance();
             //是否需要千位；
             nf.setGroupingUsed(isNeedThousandth);
-            retString = nf.format(number).toString();
+            retString = nf.format(number);
 
         } catch (Exception e) {
             ToastUitl.showShort("数据错误");

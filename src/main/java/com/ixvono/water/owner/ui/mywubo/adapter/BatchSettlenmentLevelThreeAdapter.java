@@ -117,7 +117,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
         }else if(mList.get(position).getSelectionFlag().equals("1")){
             holderPosition.mIvThreeSelection.setImageResource(R.drawable.checkbox_selection);
         }
-        holderPosition.mTvGoodsPrice.setText(strDeleteDecimalPoint(mList.get(position).getTaxPrice(),true)+"");
+        holderPosition.mTvGoodsPrice.setText(strDeleteDecimalPoint(mList.get(position).getTaxPrice(),true));
 
         holderPosition.mTvGoodsTotal.setText(strDeleteDecimalPoint(mList.get(position).getQty(),true)+"吨");
         holderPosition.mTvAshipName.setText(mList.get(position).getShipName());
@@ -218,7 +218,7 @@ public class BatchSettlenmentLevelThreeAdapter extends RecyclerView.Adapter<Supe
             Double numbers = Double.parseDouble(s);
             NumberFormat numberInstance = NumberFormat.getInstance();
             numberInstance.setGroupingUsed(isAddThousands);
-            values = numberInstance.format(numbers).toString();
+            values = numberInstance.format(numbers);
         }catch (Exception e){
             ToastUitl.showShort("数据错误");
         }
