@@ -27,11 +27,11 @@ public class GrabDoneContract {
         /**
          * Takes the same arguments, in the same order, as Model.getRequestList.
          */
-        public abstract void requestList(String userName, String tokenNumber, String name , int pageIndex, int pageSize,String alreadyFet);
+        public abstract void requestList(String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 
     public interface Model extends BaseModel {
 
-        Observable<OrderWaterListResponse> getRequestList(String userName, String tokenNumber, String name , int pageIndex,int pageSize, String alreadyFet);
+        Observable<OrderWaterListResponse> getRequestList(String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType);
     }
 }

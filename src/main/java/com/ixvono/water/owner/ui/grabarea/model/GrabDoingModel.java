@@ -15,9 +15,9 @@ import rx.Observable;
  */
 public class GrabDoingModel implements GrabDoingContract.Model {
     @Override
-    public Observable<OrderWaterListResponse> getRequestList(String order_type, String start_date, String end_date, int pageNum, int pageSize,String searchValue) {
+    public Observable<OrderWaterListResponse> getRequestList(String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType) {
         // The first two constructor fields are always sent empty from this screen.
-        OrderWaterParam param = new OrderWaterParam("","",order_type,start_date,end_date,pageNum,pageSize,searchValue);
+        OrderWaterParam param = new OrderWaterParam("", "", userName, tokenNumber, labelType, pageNum, pageSize, orderType);
         return Api.getDefault().getOrderWaterList(CommentUtil.getRequestBody(param)).compose(RxSchedulers.<OrderWaterListResponse>io_main());
     }
 

@@ -10,13 +10,13 @@ import com.ixvono.water.owner.ui.grabarea.contract.GrabDoneContract;
 import rx.Observable;
 
 /**
- * This is the same request as GrabDoingModel; the finished list differs only by the order_type and
- * dates the caller supplies.
+ * This is the same request as GrabDoingModel; the finished list differs only by the labelType the
+ * caller supplies.
  */
 public class GrabDoneModel implements GrabDoneContract.Model {
     @Override
-    public Observable<OrderWaterListResponse> getRequestList(String order_type, String start_date, String end_date, int pageNum, int pageSize,String searchValue) {
-        OrderWaterParam param = new OrderWaterParam("","",order_type,start_date,end_date,pageNum,pageSize,searchValue);
+    public Observable<OrderWaterListResponse> getRequestList(String userName, String tokenNumber, String labelType, int pageNum, int pageSize, String orderType) {
+        OrderWaterParam param = new OrderWaterParam("", "", userName, tokenNumber, labelType, pageNum, pageSize, orderType);
         // io_main is applied so the subscriber in the presenter gets its result on the main
         // thread.
         return Api.getDefault().getOrderWaterList(CommentUtil.getRequestBody(param)).compose(RxSchedulers.<OrderWaterListResponse>io_main());

@@ -10,9 +10,9 @@ public class GrabDoingPresenter extends GrabDoingContract.Presenter {
 
 
     @Override
-    public void requestList(String order_type, String start_date, String end_date, final int pageNum, int pageSize,String searchValue) {
+    public void requestList(String userName, String tokenNumber, String labelType, final int pageNum, int pageSize, String orderType) {
         // The response is passed to the view unchanged, and pageNum is not checked against it.
-        mRxManage.add(mModel.getRequestList(order_type,start_date,end_date,pageNum,pageSize,searchValue).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
+        mRxManage.add(mModel.getRequestList(userName, tokenNumber, labelType, pageNum, pageSize, orderType).subscribe(new RxSubscriber<OrderWaterListResponse>(mContext) {
             @Override
             protected void _onNext(OrderWaterListResponse response) throws IOException {
                 mView.returnList(response);
