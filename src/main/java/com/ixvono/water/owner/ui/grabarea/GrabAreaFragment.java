@@ -61,23 +61,23 @@ public class GrabAreaFragment extends BaseFragment {
         //返回制定状态数据的数量
         mRxManager.on("GRAB_DOING_CALLBACK", new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer count) {
                 // Replaces the tab text set in getViewForTab, e.g. a count of 5 gives "抢单中(5)".
                 TextView tv = (TextView) mFivTitle.getItemView(0);
-                tv.setText("抢单中(" + integer + ")");
+                tv.setText("抢单中(" + count + ")");
             }
         });
         mRxManager.on("GRAB_DONE_CALLBACK", new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer count) {
                 TextView tv = (TextView) mFivTitle.getItemView(1);
-                tv.setText("已结束(" + integer + ")");
+                tv.setText("已结束(" + count + ")");
             }
         });
         //切换到抢单中页
         mRxManager.on("CHECK_TO_GRABING", new Action1<String>() {
             @Override
-            public void call(String integer) {
+            public void call(String s) {
                 // Both the indicator and the pager are moved so the highlighted tab and the shown
                 // page stay in step.
                 mFivTitle.setCurrentItem(0, true);

@@ -206,8 +206,7 @@ public class AuditActivity extends BaseActivity {
         // DecimalFormat applies the pattern with half-even rounding, e.g. pattern "0.00" and value
         // 1.5 give "1.50".
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_cancel})

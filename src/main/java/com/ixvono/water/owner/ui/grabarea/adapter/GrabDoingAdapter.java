@@ -106,12 +106,12 @@ public class GrabDoingAdapter extends RecyclerView.Adapter<GrabDoingAdapter.MyVi
         ((TextView) holder.getView(R.id.tv_time)).setText(mList.get(position).getEarliestPickupTime().replaceAll("-", ".")
                 + " - " + mList.get(position).getLatestPickupTime().replaceAll("-", "."));
         ((TextView) holder.getView(R.id.tv_status)).setText(mList.get(position).getStatusName());
-        final TextView tv_hasChange = (TextView) holder.getView(R.id.tv_has_change);
+        final TextView tvHasChange = (TextView) holder.getView(R.id.tv_has_change);
         // Putting the constant first means a null hasChange hides the label instead of throwing.
         if ("1".equals(orderListBean.getHasChange())) {
-            tv_hasChange.setVisibility(View.VISIBLE);
+            tvHasChange.setVisibility(View.VISIBLE);
         } else {
-            tv_hasChange.setVisibility(View.GONE);
+            tvHasChange.setVisibility(View.GONE);
         }
     }
 

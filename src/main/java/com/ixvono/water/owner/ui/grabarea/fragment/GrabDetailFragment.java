@@ -164,8 +164,7 @@ public class GrabDetailFragment extends BaseFragment {
         mTvPrice.setText("" + StringUtils.strDeleteDecimalPoint(orderWaterInfoResponse.getTaxPrice()));//运费
 
         // The split benchmark is shown in the base-quantity field.
-        String powerBenchmark = StringUtils.strDeleteDecimalPoint(orderWaterInfoResponse.getSplitBenchmark());
-        mTvBaseQty.setText(powerBenchmark);
+        mTvBaseQty.setText(StringUtils.strDeleteDecimalPoint(orderWaterInfoResponse.getSplitBenchmark()));
     }
 
     /**
@@ -193,7 +192,6 @@ public class GrabDetailFragment extends BaseFragment {
      */
     public String customFormat(String pattern, double value) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 }
