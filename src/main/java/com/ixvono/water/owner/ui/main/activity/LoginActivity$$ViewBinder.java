@@ -17,8 +17,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the quoted field name when the id is absent from the layout.
-    view = finder.findRequiredView(source, R.id.et_uesr_name, "field 'etUesrName'");
-    target.etUesrName = finder.castView(view, R.id.et_uesr_name, "field 'etUesrName'");
+    view = finder.findRequiredView(source, R.id.et_uesr_name, "field 'etUserName'");
+    target.etUserName = finder.castView(view, R.id.et_uesr_name, "field 'etUserName'");
     view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     view = finder.findRequiredView(source, R.id.tv_login, "field 'btLogin' and method 'onClick'");
@@ -64,7 +64,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
    * Clears field references only. The listeners stay attached to the views.
    */
   @Override public void unbind(T target) {
-    target.etUesrName = null;
+    target.etUserName = null;
     target.etPassword = null;
     target.btLogin = null;
     target.mTvForgetPassword = null;

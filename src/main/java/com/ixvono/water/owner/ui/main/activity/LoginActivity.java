@@ -29,7 +29,7 @@ import com.ixvono.water.owner.ui.main.presenter.LoginPresenter;
  */
 public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> implements LoginContract.View {
     @Bind(R.id.et_uesr_name)
-    EditText etUesrName;
+    EditText etUserName;
     @Bind(R.id.et_password)
     EditText etPassword;
     @Bind(R.id.tv_login)
@@ -77,12 +77,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     public void initView() {
         // The update check runs now when every permission in PERMISSIONS is held, otherwise after
         // the permission screen returns (onActivityResult).
-        checkIPAndPermissionsChecker();
-        etUesrName.setText(userName);
+        checkPermissions();
+        etUserName.setText(userName);
     }
 
     //    运行权限检测
-    private void checkIPAndPermissionsChecker() {
+    private void checkPermissions() {
         mPermissionsChecker = new PermissionsChecker(this);
         // 缺少权限时, 进入权限配置页面
         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:
-                etUesrName.setText("");
+                etUserName.setText("");
                 break;
             case R.id.iv_show_hide:
                 if (isHide) {
@@ -136,14 +136,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             case R.id.tv_login:
                 // Both fields are trimmed, so input of only spaces counts as empty. The trimmed
                 // password is the one that is sent.
-                String userName = etUesrName.getText().toString().trim();
+                String userName = etUserName.getText().toString().trim();
                 String password = etPassword.getText().toString().trim();
                 // Non-short-circuit or evaluates both checks. Neither has side effects, so the
                 // result equals that of ||.
                 if (TextUtils.isEmpty(userName) | TextUtils.isEmpty(password)) {
                     CommentUtil.showSingleToast(mContext, "用户名或密码为空，请重新输入");
                 } else {
-                    mPresenter.Login(userName, password);
+                    mPresenter.login(userName, password);
                 }
                 break;
             case R.id.tv_forget_password:

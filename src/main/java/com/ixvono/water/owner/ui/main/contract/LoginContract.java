@@ -20,7 +20,7 @@ public class LoginContract {
 
         public abstract void autoLogin();
 
-        public abstract void Login(String userName, String pwd);
+        public abstract void login(String userName, String pwd);
 
         public abstract void checkDownLoadNewApk();
     }

@@ -14,10 +14,9 @@ import rx.Observable;
 public class LoginModel implements LoginContract.Model {
     @Override
     public Observable<UserLogInResponse> login(String userName, String pwd) {
-        Observable<UserLogInResponse> datas = Api.getDefault()
+        return Api.getDefault()
                 .login(CommentUtil.getRequestBody(new Login(userName, "1", pwd, "2")))
                 .compose(RxSchedulers.<UserLogInResponse>io_main());
-        return datas;
     }
 
     @Override

@@ -31,10 +31,10 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void autoLogin() {
         String userName = (String) SPUtils.get(mContext, "USER_NAME", "");
         String password = (String) SPUtils.get(mContext, "PASSWORD", "");
-        Login(userName,password);
+        login(userName,password);
     }
     @Override
-    public void Login(final String userName, final String pwd) {
+    public void login(final String userName, final String pwd) {
         if (TextUtils.isEmpty(userName) | TextUtils.isEmpty(pwd)){
             return;
         }
@@ -59,15 +59,15 @@ public class LoginPresenter extends LoginContract.Presenter {
                         }
                     }));
                 } else if (response.getStatus() == 0) {
-                    final BaseActivity finalBaseActivity = (BaseActivity) mContext;
-                    finalBaseActivity.saveUserInfo(userName, pwd, response.getTokenNum(), response.getIfSendMsg());
+                    final BaseActivity activity = (BaseActivity) mContext;
+                    activity.saveUserInfo(userName, pwd, response.getTokenNum(), response.getIfSendMsg());
                     if(!TextUtils.isEmpty(response.getCompanyId())){
                         SPUtils.put(mContext,"COMPANY_ID",response.getCompanyId());
                     }
                     mRxManage.add(Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<Long>(mContext, true) {
                         @Override
                         protected void _onNext(Long aLong) throws IOException {
-                            MainActivity.startAction(finalBaseActivity);
+                            MainActivity.startAction(activity);
                             ((BaseActivity)mContext).finish();
                         }
 
