@@ -25,10 +25,10 @@ public class RegistActivity$$ViewBinder<T extends com.ixvono.water.owner.ui.main
         target.onClick(p0);
       }
     });
-    // The field mEtPassword is bound to et_sms_code, so renaming either side has to keep this
+    // The field mEtSmsCode is bound to et_sms_code, so renaming either side has to keep this
     // pairing.
-    view = finder.findRequiredView(source, R.id.et_sms_code, "field 'mEtPassword'");
-    target.mEtPassword = finder.castView(view, R.id.et_sms_code, "field 'mEtPassword'");
+    view = finder.findRequiredView(source, R.id.et_sms_code, "field 'mEtSmsCode'");
+    target.mEtSmsCode = finder.castView(view, R.id.et_sms_code, "field 'mEtSmsCode'");
     view = finder.findRequiredView(source, R.id.et_password1, "field 'mEtPassword1'");
     target.mEtPassword1 = finder.castView(view, R.id.et_password1, "field 'mEtPassword1'");
     view = finder.findRequiredView(source, R.id.et_password2, "field 'mEtPassword2'");
@@ -86,7 +86,7 @@ public class RegistActivity$$ViewBinder<T extends com.ixvono.water.owner.ui.main
   public void unbind(T target) {
     target.mEtUserName = null;
     target.mBtSendMessage = null;
-    target.mEtPassword = null;
+    target.mEtSmsCode = null;
     target.mEtPassword1 = null;
     target.mEtPassword2 = null;
     target.mCheckdeal = null;

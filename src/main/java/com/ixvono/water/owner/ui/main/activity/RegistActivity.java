@@ -35,7 +35,7 @@ import com.ixvono.water.owner.widget.StatementDialog;
 public class RegistActivity extends BaseActivity<RegisterPresenter, RegisterModel> implements RegistContract.View {
   @Bind(R.id.et_user_name) EditText      mEtUserName;
   @Bind(R.id.tv_time_down) TextView      mBtSendMessage;
-  @Bind(R.id.et_sms_code) EditText       mEtPassword;
+  @Bind(R.id.et_sms_code) EditText       mEtSmsCode;
   @Bind(R.id.et_password1) EditText      mEtPassword1;
   @Bind(R.id.et_password2) EditText      mEtPassword2;
   @Bind(R.id.checkdeal) CheckBox         mCheckdeal;
@@ -53,8 +53,8 @@ public class RegistActivity extends BaseActivity<RegisterPresenter, RegisterMode
    * "0" means masked and "1" means shown. Both start at "0" to match the password masking that
    * initView applies.
    */
-  private String paswsword1="0";
-  private String paswsword2="0";
+  private String password1State="0";
+  private String password2State="0";
   @Override public int getLayoutId() {
     return R.layout.activity_regist;
   }
@@ -124,7 +124,7 @@ public class RegistActivity extends BaseActivity<RegisterPresenter, RegisterMode
         break;
       case R.id.bt_commit: // 注册
         String loginName = mEtUserName.getText().toString();
-        String smsCode = mEtPassword.getText().toString();
+        String smsCode = mEtSmsCode.getText().toString();
         String password1 = mEtPassword1.getText().toString();
         String password2 = mEtPassword2.getText().toString();
         // The strings are passed as typed, with no trimming, together with the agreement checkbox
@@ -137,23 +137,23 @@ public class RegistActivity extends BaseActivity<RegisterPresenter, RegisterMode
       case R.id.iv_yey_black:
         // The two toggles test opposite flag values but behave the same way: a masked field
         // becomes shown, and a shown field becomes masked.
-        if ("1".equals(paswsword1)){
-          paswsword1="0";
+        if ("1".equals(password1State)){
+          password1State="0";
           mIvYeyBlack.setImageDrawable(getResources().getDrawable(R.drawable.eye_close_black));
           mEtPassword1.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }else {
-          paswsword1="1";
+          password1State="1";
           mIvYeyBlack.setImageDrawable(getResources().getDrawable(R.drawable.eye_icon_reg_open));
           mEtPassword1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         break;
       case R.id.iv_repeat_yey_black:
-        if ("0".equals(paswsword2)) {
-          paswsword2="1";
+        if ("0".equals(password2State)) {
+          password2State="1";
           mIvRepeatYeyBlack.setImageDrawable(getResources().getDrawable(R.drawable.eye_icon_reg_open));
           mEtPassword2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-          paswsword2="0";
+          password2State="0";
           mIvRepeatYeyBlack.setImageDrawable(getResources().getDrawable(R.drawable.eye_close_black));
           mEtPassword2.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
@@ -178,13 +178,13 @@ public class RegistActivity extends BaseActivity<RegisterPresenter, RegisterMode
   /**
    * 开始验证码倒计时
    */
-  public void startCountDownTime(long extras) {
+  public void startCountDownTime(long seconds) {
     mBtSendMessage.setClickable(false);
-    timer=new CountDownTimer(extras * 1000, 1000) {
+    timer=new CountDownTimer(seconds * 1000, 1000) {
       @Override
-      public void onTick(long l) {
+      public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 59999 ms left displays as 59.
-        mBtSendMessage.setText((l / 1000) + "秒后重发");
+        mBtSendMessage.setText((millisUntilFinished / 1000) + "秒后重发");
       }
 
       @Override
