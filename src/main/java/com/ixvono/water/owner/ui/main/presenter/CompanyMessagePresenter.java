@@ -75,10 +75,10 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
     private void showPopwindow() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        //pop_view是popWindow的布局文件
-        View pop_view = inflater.inflate(R.layout.popwindowlayout, null);
+        //popView是popWindow的布局文件
+        View popView = inflater.inflate(R.layout.popwindowlayout, null);
         //使用inflater得到popWindow要显示的视图。宽和高就是popWindow在手机上显示的大小
-        window = new PopupWindow(pop_view,
+        window = new PopupWindow(popView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //弹出时将界面调暗
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
@@ -93,24 +93,24 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
         //popWindow显示在界面底部
         window.showAtLocation((View) ((Activity) mContext).findViewById(R.id.rl_license), Gravity.BOTTOM, 0, 0);
         //popWindow上布局控件相应的监听器事件
-        Button button = (Button) pop_view.findViewById(R.id.first);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button cameraButton = (Button) popView.findViewById(R.id.first);
+        cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();
-                takePhone();
+                takePhoto();
             }
         });
-        Button button1 = (Button) pop_view.findViewById(R.id.second);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button galleryButton = (Button) popView.findViewById(R.id.second);
+        galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();
-                takePhones();
+                pickPhoto();
             }
         });
-        Button button2 = (Button) pop_view.findViewById(R.id.third);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button cancelButton = (Button) popView.findViewById(R.id.third);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();
@@ -128,7 +128,7 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
         });
     }
 
-    private void takePhones() {
+    private void pickPhoto() {
         // 选择本地相册照片
         File dir = new File(getDiskCacheDir(mContext) + "/avatar");
         if (!dir.exists()) {
@@ -143,7 +143,7 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
     }
 
     //相机
-    private void takePhone() {
+    private void takePhoto() {
 
         // 创建File对象，用于存储拍摄的照片
         File dir = new File(getDiskCacheDir(mContext) + "/avatar");
@@ -162,8 +162,7 @@ public class CompanyMessagePresenter extends CompanyMessageContract.Presenter {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity activity = (Activity) this.activity;
-        if (resultCode == activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101 && data != null) {
                 Uri imageUri = data.getData();
                 Cursor cursor = this.activity.getContentResolver().query(imageUri, null, null,
