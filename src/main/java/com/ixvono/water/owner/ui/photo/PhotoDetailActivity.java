@@ -131,9 +131,9 @@ public class PhotoDetailActivity extends BaseActivity {
                     @Override
                     protected void _onNext(List<BaseRespose> responses) throws IOException {
                         // The store answers each photo on its own, so every answer is checked.
-                        for (BaseRespose respose : responses) {
-                            if (respose.getStatus() != 0) {
-                                ToastUitl.showShort(respose.getMessage());
+                        for (BaseRespose response : responses) {
+                            if (response.getStatus() != 0) {
+                                ToastUitl.showShort(response.getMessage());
                                 return;
                             }
                         }
