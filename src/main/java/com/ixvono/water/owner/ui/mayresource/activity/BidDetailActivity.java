@@ -269,7 +269,7 @@ public class BidDetailActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose baseRespose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         CommentUtil.showSingleToast(mContext, "撤单成功");
                         // finish only schedules the close, so the posts below still run.
                         finish();

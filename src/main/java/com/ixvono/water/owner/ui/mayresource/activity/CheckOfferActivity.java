@@ -174,42 +174,42 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
     }
 
     private void initDivide() {
-        DividerDecoration mDividerDecoration = new DividerDecoration.Builder(mContext)
+        DividerDecoration divider = new DividerDecoration.Builder(mContext)
                 .setHeight(R.dimen.default_divider_height)
                 .setPadding(R.dimen.default_divider_padding)
                 .setColorResource(R.color.split)
                 .build();
-        mLrvContent.addItemDecoration(mDividerDecoration);
+        mLrvContent.addItemDecoration(divider);
     }
 
     @Override
-    public void returnList(BidWaterListResponse respose) {
-        List<BidWaterListResponse.BidListBean> list = respose.getBidList();
+    public void returnList(BidWaterListResponse response) {
+        List<BidWaterListResponse.BidListBean> list = response.getBidList();
         if (pageNum == 1) {
             mList.clear();
             if (list.size() != 0) {
                 totalQty = list.get(0).getOrderMaxQty();
                 for (BidWaterListResponse.BidListBean bean : list) {
-                    ConfirmBidParam.BidListBean bejBean = new ConfirmBidParam.BidListBean();
-                    bejBean.setQty(bean.getQty());
-                    bejBean.setBidId(bean.getBidId());
-                    bejBean.setMoreOrLess(bean.getMoreOrLess());
-                    bejBean.setSelect("0");
-                    bejBean.setIsDeposit(bean.getIsDeposit());
-                    mList.add(bejBean);
+                    ConfirmBidParam.BidListBean paramBean = new ConfirmBidParam.BidListBean();
+                    paramBean.setQty(bean.getQty());
+                    paramBean.setBidId(bean.getBidId());
+                    paramBean.setMoreOrLess(bean.getMoreOrLess());
+                    paramBean.setSelect("0");
+                    paramBean.setIsDeposit(bean.getIsDeposit());
+                    mList.add(paramBean);
                 }
             }
             mDataAdapter.setDataList(list);
         } else {
             if (list.size() != 0) {
                 for (BidWaterListResponse.BidListBean bean : list) {
-                    ConfirmBidParam.BidListBean bejBean = new ConfirmBidParam.BidListBean();
-                    bejBean.setQty(bean.getQty());
-                    bejBean.setSelect("0");
-                    bejBean.setBidId(bean.getBidId());
-                    bejBean.setMoreOrLess(bean.getMoreOrLess());
-                    bejBean.setIsDeposit(bean.getIsDeposit());
-                    mList.add(bejBean);
+                    ConfirmBidParam.BidListBean paramBean = new ConfirmBidParam.BidListBean();
+                    paramBean.setQty(bean.getQty());
+                    paramBean.setSelect("0");
+                    paramBean.setBidId(bean.getBidId());
+                    paramBean.setMoreOrLess(bean.getMoreOrLess());
+                    paramBean.setIsDeposit(bean.getIsDeposit());
+                    mList.add(paramBean);
                 }
             }
             mDataAdapter.addAll(list);
@@ -217,7 +217,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
         mLrvContent.refreshComplete(mDataAdapter.getDataList().size());
         // Paging stops once the shown row count equals the server's total, for example 12 rows
         // when the total is 12.
-        if (mDataAdapter.getDataList().size() == respose.getTotal()) {
+        if (mDataAdapter.getDataList().size() == response.getTotal()) {
             mLrvContent.setNoMore(true);
         } else {
             mLrvContent.setNoMore(false);
@@ -233,7 +233,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
     }
 
     @Override
-    public void returnFinishWaterOrder(BaseRespose respose) {
+    public void returnFinishWaterOrder(BaseRespose response) {
         finish();
         AppManager.getAppManager().finishActivity(BidDetailActivity.class);
         mRxManager.post("CHECK_TO_END", "");
@@ -241,9 +241,9 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
     }
 
     @Override
-    public void returnConfirmBid(BaseRespose respose, ConfirmBidParam params) {
+    public void returnConfirmBid(BaseRespose response, ConfirmBidParam params) {
         // A null response does nothing, so the screen stays open.
-        if (respose != null) {
+        if (response != null) {
             mRxManager.post("UPDATE_BIDDING", new OrderSearchBean());
             mRxManager.post("UPDATE_DOING", new OrderSearchBean());
             mRxManager.post("CHECK_TO_DOING", "");
@@ -304,11 +304,11 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 if (TextUtils.isEmpty(totalQty)) {
                     showCommitDialog("确定分配吗？");
                 } else {
-                    boolean flag = false;
+                    boolean anySelected = false;
                     for (ConfirmBidParam.BidListBean bean : mList) {
                         String select = bean.getSelect();
                         if (!TextUtils.isEmpty(select) && select.equals("1")) {
-                            flag = true;
+                            anySelected = true;
                         }
                     }
                     // The limit check runs before the nothing-selected check, so a total over the
@@ -316,7 +316,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                     if (Double.parseDouble(totalQty) < total) {
                         ToastUitl.showShort("分配运力的总重量不能超过货物上报运力数量！");
                     } else {
-                        if (!flag) {
+                        if (!anySelected) {
                             showNoDialog("请先选择要分配的运力");
                         } else {
                             showCommitDialog("确定分配吗？");

@@ -112,9 +112,9 @@ public class DistributeTranActivity extends BaseActivity {
         // Only the full-width comma "，" separates ports; an ASCII comma stays inside one port
         // name. "A，B" gives two unselected entries, A and B; a value with no "，" gives one entry.
         if (startPort.contains("，")) {
-            String[] ss = startPort.split("，");
-            for (int i = 0; i < ss.length; i++) {
-                SelectBean bean = new SelectBean(false, ss[i]);
+            String[] ports = startPort.split("，");
+            for (int i = 0; i < ports.length; i++) {
+                SelectBean bean = new SelectBean(false, ports[i]);
                 mStartPortList.add(bean);
             }
         } else {
@@ -124,9 +124,9 @@ public class DistributeTranActivity extends BaseActivity {
 
         // Same split rule as the start ports, feeding the discharge-port dialog.
         if (endPort.contains("，")) {
-            String[] ss = endPort.split("，");
-            for (int i = 0; i < ss.length; i++) {
-                SelectBean bean = new SelectBean(false, ss[i]);
+            String[] ports = endPort.split("，");
+            for (int i = 0; i < ports.length; i++) {
+                SelectBean bean = new SelectBean(false, ports[i]);
                 mEndPortList.add(bean);
             }
         } else {
@@ -326,7 +326,7 @@ public class DistributeTranActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose respose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         ToastUitl.showShort("分配成功！");
                         // The refresh events are posted before finish() so listening screens
                         // update before this one closes.

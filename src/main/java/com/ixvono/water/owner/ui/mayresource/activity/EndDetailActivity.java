@@ -227,7 +227,7 @@ public class EndDetailActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose baseRespose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         ToastUitl.showShort("报盘延期成功!");
                         RxBus.getInstance().post("UPDATE_DONE", new OrderSearchBean());
                         finish();
@@ -260,8 +260,8 @@ public class EndDetailActivity extends BaseActivity {
         // 1000 * 60 * 5 = 300,000 ms, which is five minutes ahead. This matches the minimum set
         // below, so the wheels open on the earliest time allowed. The int product stays far below
         // overflow before it is added to the long.
-        long tenYears = (System.currentTimeMillis() + 1000 * 60 * 5);
-        final TimePickerDialog mDialogYearMonthDay = new TimePickerDialog.Builder()
+        long fiveMinutesAhead = (System.currentTimeMillis() + 1000 * 60 * 5);
+        final TimePickerDialog dialog = new TimePickerDialog.Builder()
                 .setCallBack(listener)
                 .setCancelStringId("取消")
                 .setSureStringId("确定")
@@ -273,7 +273,7 @@ public class EndDetailActivity extends BaseActivity {
                 .setMinuteText("分")
                 .setCyclic(false)
                 .setMinMillseconds(System.currentTimeMillis() + 60 * 5 * 1000)
-                .setCurrentMillseconds(tenYears)
+                .setCurrentMillseconds(fiveMinutesAhead)
                 .setThemeColor(Color.argb(128, 0, 0, 0))
                 .setType(Type.MONTH_DAY_HOUR_MIN)
                 .setWheelItemTextNormalColor(Color.GRAY)
@@ -281,7 +281,7 @@ public class EndDetailActivity extends BaseActivity {
                 .setWheelItemTextSize(12)
                 .build();
         // Shown through the support fragment manager under the tag "all".
-        mDialogYearMonthDay.show(getSupportFragmentManager(), "all");
+        dialog.show(getSupportFragmentManager(), "all");
     }
 
     /**

@@ -110,15 +110,15 @@ public class NoticeActivity extends BaseActivity {
                 .compose(RxSchedulers.<NoticeMsgListResponse>io_main())
                 .subscribe(new RxSubscriber<NoticeMsgListResponse>(mContext) {
                     @Override
-                    protected void _onNext(NoticeMsgListResponse respose) throws IOException {
-                        List<NoticeMsgListResponse.MsgListBean> dataList= respose.getMsgList();
+                    protected void _onNext(NoticeMsgListResponse response) throws IOException {
+                        List<NoticeMsgListResponse.MsgListBean> dataList= response.getMsgList();
                         // The reply holds every shown row, so it replaces the adapter data.
                         mAdapter.setDataList(dataList);
                         mLrvContent.refreshComplete(mAdapter.getDataList().size());
                         // Load-more is turned off once the held rows equal getSize(). For example,
                         // with 10 rows held and getSize() returning 10, no further page is
                         // requested.
-                        if(mAdapter.getDataList().size() == respose.getSize()){
+                        if(mAdapter.getDataList().size() == response.getSize()){
                             mLrvContent.setNoMore(true);
                         }else{
                             mLrvContent.setNoMore(false);
@@ -142,15 +142,15 @@ public class NoticeActivity extends BaseActivity {
                 .compose(RxSchedulers.<NoticeMsgListResponse>io_main())
                 .subscribe(new RxSubscriber<NoticeMsgListResponse>(mContext) {
                     @Override
-                    protected void _onNext(NoticeMsgListResponse respose) throws IOException {
-                        List<NoticeMsgListResponse.MsgListBean> dataList= respose.getMsgList();
+                    protected void _onNext(NoticeMsgListResponse response) throws IOException {
+                        List<NoticeMsgListResponse.MsgListBean> dataList= response.getMsgList();
                         if(pageNum ==1 ){
                             mAdapter.setDataList(dataList);
                         }else{
                             mAdapter.addAll(dataList);
                         }
                         mLrvContent.refreshComplete(mAdapter.getDataList().size());
-                        if(mAdapter.getDataList().size() == respose.getSize()){
+                        if(mAdapter.getDataList().size() == response.getSize()){
                             mLrvContent.setNoMore(true);
                         }else{
                             mLrvContent.setNoMore(false);
@@ -200,7 +200,7 @@ public class NoticeActivity extends BaseActivity {
                         .compose(RxSchedulers.<BaseRespose>io_main())
                         .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                             @Override
-                            protected void _onNext(BaseRespose respose) throws IOException {
+                            protected void _onNext(BaseRespose response) throws IOException {
                                 int statusId = bean.getTranStatusId();
                                 String ifChangeShip = bean.getIfChangeShip();
                                 if(statusId == 205){

@@ -251,19 +251,19 @@ public class NoticeDatailActivity extends BaseActivity {
                 if (!"0".equals(mUpdateStatus)) {
                     ToastUitl.showShort("图片未上传!");
                 } else {
-                    Intent l = new Intent(mContext, CheckPhotoActivity.class);
+                    Intent photo = new Intent(mContext, CheckPhotoActivity.class);
                     // The path uses the ship stored by whichever tab was selected last. For
                     // example, mOrderId 12, mShipId "7" and mShipCode "A1" give
                     // "logisticdev/tranwater/12/7/A1/43".
-                    l.putExtra("prefix", "logisticdev/tranwater" + "/" + mOrderId + "/" + mShipId + "/" + mShipCode + "/" + "43");
-                    startActivity(l);
+                    photo.putExtra("prefix", "logisticdev/tranwater" + "/" + mOrderId + "/" + mShipId + "/" + mShipCode + "/" + "43");
+                    startActivity(photo);
                 }
                 break;
             case R.id.tv_aship_data://船舶数据
-                Intent m = new Intent(this, CheckShipDetailActivity.class);
+                Intent ship = new Intent(this, CheckShipDetailActivity.class);
                 // Uses the ship of the currently selected tab.
-                m.putExtra("shipId", mShipId);
-                startActivity(m);
+                ship.putExtra("shipId", mShipId);
+                startActivity(ship);
                 break;
         }
     }
@@ -343,7 +343,7 @@ public class NoticeDatailActivity extends BaseActivity {
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose baseRespose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         ToastUitl.showShort("1".equals(statusId) ? "换船成功" : "已拒绝换船");
                         // The detail screen closes only after the call succeeds. On error the
                         // handler below does nothing, and the screen stays open with no message.

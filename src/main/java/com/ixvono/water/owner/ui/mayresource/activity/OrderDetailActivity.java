@@ -479,7 +479,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      * and the executing order's carrier list) reload and this screen closes.
      */
     @Override
-    public void returnCommit(BaseRespose respose) {
+    public void returnCommit(BaseRespose response) {
         ToastUitl.showShort("成功");
         RxBus.getInstance().post("UPDATE_ORDER_LIST", "");
         RxBus.getInstance().post("UPDATE_DETAIL", "");
@@ -577,11 +577,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 break;
             // The 208 upload and check use the same path and callback as 207.
             case R.id.tv_upknor_208:
-                Intent iDown = new Intent(mContext, PhotoDetailActivity.class);
-                iDown.putExtra("uploadpath", "logisticdev/tranwater/" + tranId + "/45");
-                iDown.putExtra("title", "上传装卸事实记录");
-                iDown.putExtra("callback", "LOAD_NOR_SOF");
-                startActivity(iDown);
+                Intent uploadNor208 = new Intent(mContext, PhotoDetailActivity.class);
+                uploadNor208.putExtra("uploadpath", "logisticdev/tranwater/" + tranId + "/45");
+                uploadNor208.putExtra("title", "上传装卸事实记录");
+                uploadNor208.putExtra("callback", "LOAD_NOR_SOF");
+                startActivity(uploadNor208);
                 break;
             case R.id.tv_checknor_208:
                 Intent checkNor208 = new Intent(mContext, CheckPhotoActivity.class);
@@ -657,10 +657,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
                 break;
             case R.id.ll_xieyi:
-                Intent intent_xieyi = new Intent(mContext, XieYiActivity.class);
-                intent_xieyi.putExtra("tranId", tranId);
+                Intent agreement = new Intent(mContext, XieYiActivity.class);
+                agreement.putExtra("tranId", tranId);
 
-                startActivity(intent_xieyi);
+                startActivity(agreement);
                 break;
         }
     }
@@ -724,8 +724,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      * Static helper. It needs the edit text attached to a window, because the window token comes
      * from the view.
      */
-    public static void closeKeybord(EditText editText, Context mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void closeKeybord(EditText editText, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 

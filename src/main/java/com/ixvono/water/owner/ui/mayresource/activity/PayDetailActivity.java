@@ -169,8 +169,8 @@ public class PayDetailActivity extends BaseActivity {
             // fields, the values that are sent.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String balance = mEtDamageAmount.getText().toString();
-                String costPrice = body.getPayCost();
+                String damageAmount = mEtDamageAmount.getText().toString();
+                String payCost = body.getPayCost();
                 String delayCost = mEtDelay.getText().toString();
                 String deposit = body.getPayDeposit();
 
@@ -180,12 +180,12 @@ public class PayDetailActivity extends BaseActivity {
 
                 // For type 4 bills the pay cost is left out of the total.
                 if (body1.getType() == 4) {
-                    costPrice = "0";
+                    payCost = "0";
                 }
 
                 BigDecimal costAmount;
                 try {
-                    costAmount = costAmount(costPrice, delayCost, deposit, balance);
+                    costAmount = costAmount(payCost, delayCost, deposit, damageAmount);
                 } catch (NumberFormatException e) {
                     // A number still being typed, such as ".", keeps the last totals.
                     return;
@@ -195,7 +195,7 @@ public class PayDetailActivity extends BaseActivity {
                 // or exactly "0". Example: cost 100, delay 20, deposit 50 and damage 80 give -10,
                 // so the deposit line is recomputed.
                 if (costAmount.compareTo(new BigDecimal(0)) == -1 && !deposit.equals("0")) {
-                    BigDecimal costAmount2 = costAmount2(costPrice, delayCost, balance);
+                    BigDecimal costAmount2 = costAmount2(payCost, delayCost, damageAmount);
                     // With damage 80, costAmount2 is 40: the deposit line shows 40.0元 and both
                     // totals show 0.00元. With damage 150 it is -30: the deposit shows 0.00元 and
                     // the totals show -30.0元.

@@ -185,7 +185,7 @@ public class ShipDetailActivity extends BaseActivity implements View.OnClickList
                 .compose(RxSchedulers.<BaseRespose>io_main())
                 .subscribe(new RxSubscriber<BaseRespose>(mContext) {
                     @Override
-                    protected void _onNext(BaseRespose respose) throws IOException {
+                    protected void _onNext(BaseRespose response) throws IOException {
                         ToastUitl.showShort("已拒绝");
                         // The sailing lists of the bid reload to show the refusal.
                         RxBus.getInstance().post("UPDATE_SHIP_DATE_LIST", "");
