@@ -149,7 +149,7 @@ public class NoticeDatailActivity extends BaseActivity {
 
     //数据赋值
     private void initData(NoticeDatailResponse bean) {
-        // Stored first because selectotTvbackon below reads this.bean.
+        // Stored first because showAfterChange below reads this.bean.
         this.bean = bean;
         mTvOrderNo.setText("订单号：" + bean.getBidNo());
         mTvWaybillNo.setText("运单号：" + bean.getTranNo());
@@ -177,10 +177,10 @@ public class NoticeDatailActivity extends BaseActivity {
         // Switches to the after-change tab by default. It overwrites the ship name, voyage, date
         // range and tonnage just filled from the pre-change fields. It leaves the apply time set
         // above untouched.
-        selectotTvbackon();
+        showAfterChange();
 
 
-        // The ship id and voyage repeat the values selectotTvbackon just stored. changeId is what
+        // The ship id and voyage repeat the values showAfterChange just stored. changeId is what
         // updateChangeShip later sends.
         mOrderId = bean.getOrderId();
         changeId = bean.getChangeId();
@@ -227,23 +227,23 @@ public class NoticeDatailActivity extends BaseActivity {
             case R.id.tv_after_modification://修改后
                 // The tabs need the detail, which may not have arrived.
                 if (bean != null) {
-                    selectotTvbackon();
+                    showAfterChange();
                 }
                 break;
             case R.id.tv_before_modification://修改前
                 if (bean != null) {
-                    selectotTvbackoff();
+                    showBeforeChange();
                 }
                 break;
             case R.id.tv_refuse://拒绝
                 // statusId is set before the dialog opens, so updateChangeShip sends the choice of
                 // the last button tapped, whichever dialog is confirmed.
                 statusId = "-1";
-                showDilog("是否确认拒绝船舶更换");
+                showConfirmDialog("是否确认拒绝船舶更换");
                 break;
             case R.id.tv_confirm://确认
                 statusId = "1";
-                showDilog("是否确认船舶更换？");
+                showConfirmDialog("是否确认船舶更换？");
                 break;
             case R.id.tv_aship_configure_picture://船舶配积载图
                 // Only "0" means uploaded; every other flag, and none before the data arrives,
@@ -273,7 +273,7 @@ public class NoticeDatailActivity extends BaseActivity {
      * mShipId and mShipCode at the pre-change ship, so the photo and ship data screens open that
      * ship. It reads bean, so it must only run after initData.
      */
-    public void selectotTvbackoff() {
+    public void showBeforeChange() {
         mTvAfterModification.setBackgroundResource(R.drawable.bg_check_blue_left_fillet);
         mTvAfterModification.setTextColor(getResources().getColor(R.color.main_blue));
         mTvBeforeModification.setBackgroundResource(R.drawable.bg_check_blue_right_fillet_fill);
@@ -308,7 +308,7 @@ public class NoticeDatailActivity extends BaseActivity {
      * the current ship. It never writes the apply time text, which initData sets once. It reads
      * bean, so it must only run after initData.
      */
-    public void selectotTvbackon() {
+    public void showAfterChange() {
         mTvAfterModification.setBackgroundResource(R.drawable.bg_check_blue_left_fillet_fill);
         mTvAfterModification.setTextColor(getResources().getColor(R.color.white));
         mTvBeforeModification.setBackgroundResource(R.drawable.bg_check_blue_right_fillet);
@@ -358,7 +358,7 @@ public class NoticeDatailActivity extends BaseActivity {
     }
 
     //提示弹出框
-    private void showDilog(String tips) {
+    private void showConfirmDialog(String tips) {
         SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
         builder.setContent(tips);
         builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {

@@ -165,7 +165,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      * This gates a commit from status 205. It is set by the UPDATE_INSURENCE event, or by initData
      * when the response reports isInsuranced as false.
      */
-    private boolean loadInsurence = false;
+    private boolean loadInsurance = false;
 
     private String damageAmount;
     private String tallyingCost;
@@ -236,7 +236,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         mRxManager.on("UPDATE_INSURENCE", new Action1<String>() {
             @Override
             public void call(String s) {
-                loadInsurence = true;
+                loadInsurance = true;
             }
         });
 
@@ -439,7 +439,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
             mLlInsurance.setVisibility(View.VISIBLE);
         } else {
             mLlInsurance.setVisibility(View.GONE);
-            loadInsurence = true;
+            loadInsurance = true;
         }
 
         // The port-build row shows only when the response reports isPortbuild as true.
@@ -521,7 +521,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 Intent uploadInsurance = new Intent(mContext, PhotoDetailActivity.class);
                 uploadInsurance.putExtra("uploadpath", "logisticdev/tranwater/" + tranId + "/50");
                 uploadInsurance.putExtra("title", "上传保险单");
-                // Must match the name registered in initCallback, or loadInsurence never turns
+                // Must match the name registered in initCallback, or loadInsurance never turns
                 // true.
                 uploadInsurance.putExtra("callback", "UPDATE_INSURENCE");
                 startActivity(uploadInsurance);
@@ -642,7 +642,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
                     if ("205".equals(statusId)) {
 
-                        if (loadInsurence) {
+                        if (loadInsurance) {
 
                             mPresenter.requestCommit(param);
                         } else {

@@ -92,7 +92,7 @@ public class PayDetailActivity extends BaseActivity {
      * Holds the last loaded bill. The damage watcher and the confirm dialog read the bill type and
      * receipt status from it.
      */
-    PayBillResponse body1;
+    PayBillResponse bill;
     private String statusId;
     private String mPayPass;
     private int payBillId;
@@ -126,7 +126,7 @@ public class PayDetailActivity extends BaseActivity {
                     protected void _onNext(PayBillResponse body) throws IOException {
                         // Stored before initData runs, so it is already set when the damage
                         // watcher can fire.
-                        body1 = body;
+                        bill = body;
                         initData(body);
                     }
 
@@ -179,7 +179,7 @@ public class PayDetailActivity extends BaseActivity {
                 }
 
                 // For type 4 bills the pay cost is left out of the total.
-                if (body1.getType() == 4) {
+                if (bill.getType() == 4) {
                     payCost = "0";
                 }
 
@@ -195,17 +195,17 @@ public class PayDetailActivity extends BaseActivity {
                 // or exactly "0". Example: cost 100, delay 20, deposit 50 and damage 80 give -10,
                 // so the deposit line is recomputed.
                 if (costAmount.compareTo(new BigDecimal(0)) == -1 && !deposit.equals("0")) {
-                    BigDecimal costAmount2 = costAmount2(payCost, delayCost, damageAmount);
-                    // With damage 80, costAmount2 is 40: the deposit line shows 40.0元 and both
+                    BigDecimal withoutDeposit = costAmountWithoutDeposit(payCost, delayCost, damageAmount);
+                    // With damage 80, withoutDeposit is 40: the deposit line shows 40.0元 and both
                     // totals show 0.00元. With damage 150 it is -30: the deposit shows 0.00元 and
                     // the totals show -30.0元.
-                    if (costAmount2.compareTo(new BigDecimal(0)) == -1) {
+                    if (withoutDeposit.compareTo(new BigDecimal(0)) == -1) {
                         mTvPay.setText("0.00元");
-                        mTv01.setText("合计总费用：" + costAmount2 + "元");
-                        mTv02.setText("需支付费用：" + costAmount2 + "元");
-                        mTvOkJiesuan.setText(costAmount2 + "元");
+                        mTv01.setText("合计总费用：" + withoutDeposit + "元");
+                        mTv02.setText("需支付费用：" + withoutDeposit + "元");
+                        mTvOkJiesuan.setText(withoutDeposit + "元");
                     } else {
-                        mTvPay.setText(costAmount2 + "元");
+                        mTvPay.setText(withoutDeposit + "元");
                         mTv01.setText("合计总费用：" + "0.00元");
                         mTv02.setText("需支付费用：" + "0.00元");
                         mTvOkJiesuan.setText("0.00元");
@@ -301,7 +301,7 @@ public class PayDetailActivity extends BaseActivity {
     /**
      * Same as costAmount but without the deposit: cost + delay - damage.
      */
-    private BigDecimal costAmount2(String costAmount, String delayCost, String damageAmount) {
+    private BigDecimal costAmountWithoutDeposit(String costAmount, String delayCost, String damageAmount) {
 
         if (TextUtils.isEmpty(costAmount)) {
             costAmount = "0";
@@ -326,7 +326,7 @@ public class PayDetailActivity extends BaseActivity {
 
     private void showDoneDialog() {
         // Payment requires receipt status "1". Any other status only shows a toast.
-        if ("1".equals(body1.getReceiptsStatus())) {
+        if ("1".equals(bill.getReceiptsStatus())) {
             // Cleared so that a password from an earlier dialog is not reused.
             mPayPass = "";
             final AmountDialog.Builder builder = new AmountDialog.Builder(mContext);
