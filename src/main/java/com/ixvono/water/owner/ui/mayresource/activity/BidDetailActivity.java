@@ -254,9 +254,7 @@ public class BidDetailActivity extends BaseActivity {
      * An invalid pattern throws IllegalArgumentException.
      */
     public String customFormat(String pattern, double value) {
-        DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return new DecimalFormat(pattern).format(value);
     }
 
     /**

@@ -222,9 +222,6 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
         } else {
             mLrvContent.setNoMore(false);
         }
-        if (pageNum == 1) {
-            list.size();
-        }
         if (mDataAdapter.getDataList().size() == 0) {
             mLlEmpty.setVisibility(View.VISIBLE);
         } else {
@@ -267,8 +264,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 dialog.dismiss();
             }
         });
-        SimpleDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 
 
@@ -291,11 +287,9 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 double total = 0;
                 for (ConfirmBidParam.BidListBean bean : mList) {
                     String value = bean.getQty();
-                    String qtySelect = bean.getMoreOrLess();
                     if (TextUtils.isEmpty(value)) {
                         value = "0";
                     }
-                    TextUtils.isEmpty(qtySelect);
                     String select = bean.getSelect();
                     if (!TextUtils.isEmpty(select) && select.equals("1")) {
                         total += Double.parseDouble(value);
@@ -350,8 +344,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
 
             }
         });
-        SimpleDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 
     private void showNoDialog(String tips) {
@@ -369,8 +362,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 dialog.dismiss();
             }
         });
-        SimpleDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 
     private void showCommitDialog(String tips) {
@@ -406,8 +398,7 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 mPresenter.requestConfirmBid(params);
             }
         });
-        SimpleDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 
     private void showDeleteDialog() {
@@ -427,7 +418,6 @@ public class CheckOfferActivity extends BaseActivity<CheckOfferPresenter, CheckO
                 mPresenter.requestFinishWaterOrder(userName, tokenNumber, orderId, "1002", currentStatusId);
             }
         });
-        SimpleDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 }

@@ -128,8 +128,6 @@ public class CheckShipDetailActivity extends BaseActivity {
      * Example: pattern "#,##0.00" with 1234.5 gives "1,234.50" in an English locale.
      */
     public String customFormat(String pattern, double value) {
-        DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return new DecimalFormat(pattern).format(value);
     }
 }

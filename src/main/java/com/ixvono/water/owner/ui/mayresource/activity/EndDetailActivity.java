@@ -260,7 +260,7 @@ public class EndDetailActivity extends BaseActivity {
         // 1000 * 60 * 5 = 300,000 ms, which is five minutes ahead. This matches the minimum set
         // below, so the wheels open on the earliest time allowed. The int product stays far below
         // overflow before it is added to the long.
-        long fiveMinutesAhead = (System.currentTimeMillis() + 1000 * 60 * 5);
+        long fiveMinutesAhead = System.currentTimeMillis() + 1000 * 60 * 5;
         final TimePickerDialog dialog = new TimePickerDialog.Builder()
                 .setCallBack(listener)
                 .setCancelStringId("取消")
@@ -290,9 +290,6 @@ public class EndDetailActivity extends BaseActivity {
      * where the locale groups with commas.
      */
     public String customFormat(String pattern, double value) {
-        DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-
-        return output;
+        return new DecimalFormat(pattern).format(value);
     }
 }

@@ -55,8 +55,7 @@ public class NoticeActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back})
     public void OnClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         }
     }

@@ -208,7 +208,7 @@ public class NoticeDatailActivity extends BaseActivity {
         }
 
         // Any status code other than 205, 207 or 21 leaves the layout text unchanged.
-        if ((bean.getStatusId()) == 205) {
+        if (bean.getStatusId() == 205) {
             mTvStatusName.setText("待配送");
         } else if (bean.getStatusId() == 207) {
             mTvStatusName.setText("配送中");
@@ -291,11 +291,11 @@ public class NoticeDatailActivity extends BaseActivity {
         if ("0".equals(bean.getPreIsUpload())) {//0已上传，其他未上传
             // mUpdateStatus keeps the raw flag in both branches, so the click check sees null or
             // any code exactly as it came.
-            mUpdateStatus = (bean.getPreIsUpload());
+            mUpdateStatus = bean.getPreIsUpload();
             mTvAshipConfigurePicture.setText("查看");
             mTvAshipConfigurePicture.setTextColor(getResources().getColor(R.color.blue));
         } else {
-            mUpdateStatus = (bean.getPreIsUpload());
+            mUpdateStatus = bean.getPreIsUpload();
             mTvAshipConfigurePicture.setText("未上传");
             mTvAshipConfigurePicture.setTextColor(getResources().getColor(R.color.light_gray));
         }
@@ -322,11 +322,11 @@ public class NoticeDatailActivity extends BaseActivity {
         );
         mTvTonnage.setText(TextUtils.isEmpty(bean.getLoadQty()) ? "暂无" : StringUtils.strDeleteDecimalPoint(bean.getLoadQty()));
         if ("0".equals(bean.getIsUpload())) {//0已上传，其他未上传
-            mUpdateStatus = (bean.getIsUpload());
+            mUpdateStatus = bean.getIsUpload();
             mTvAshipConfigurePicture.setText("查看");
             mTvAshipConfigurePicture.setTextColor(getResources().getColor(R.color.blue));
         } else {
-            mUpdateStatus = (bean.getIsUpload());
+            mUpdateStatus = bean.getIsUpload();
             mTvAshipConfigurePicture.setText("未上传");
             mTvAshipConfigurePicture.setTextColor(getResources().getColor(R.color.light_gray));
         }

@@ -256,9 +256,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
      * throws IllegalArgumentException.
      */
     public String customFormat(String pattern, double value) {
-        DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return new DecimalFormat(pattern).format(value);
     }
 
     /**

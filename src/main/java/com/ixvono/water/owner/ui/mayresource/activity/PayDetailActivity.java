@@ -293,9 +293,7 @@ public class PayDetailActivity extends BaseActivity {
         Log.e("6666", delayCostBD + "");
         Log.e("6666", payDepositBD + "");
         Log.e("6666", damageAmountBD + "");
-        BigDecimal subtract = costAmountBD.add(delayCostBD).subtract(payDepositBD).subtract(damageAmountBD);
-
-        return subtract;
+        return costAmountBD.add(delayCostBD).subtract(payDepositBD).subtract(damageAmountBD);
     }
 
     /**
@@ -319,9 +317,7 @@ public class PayDetailActivity extends BaseActivity {
         Log.e("6666", costAmountBD + "");
         Log.e("6666", delayCostBD + "");
         Log.e("6666", damageAmountBD + "");
-        BigDecimal subtract = costAmountBD.add(delayCostBD).subtract(damageAmountBD);
-
-        return subtract;
+        return costAmountBD.add(delayCostBD).subtract(damageAmountBD);
     }
 
     private void showDoneDialog() {

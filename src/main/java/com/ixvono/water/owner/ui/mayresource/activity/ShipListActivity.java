@@ -1,6 +1,5 @@
 package com.ixvono.water.owner.ui.mayresource.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -120,7 +119,7 @@ public class ShipListActivity extends BaseActivity {
                             }
                         });
                         PhotoView photoView = holder.getView(R.id.pv_img);
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(url)
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .placeholder(R.drawable.ic_launch)
@@ -211,11 +210,11 @@ public class ShipListActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(SuperViewHolder holder, int position) {
             SailListResponse.SailListBean bean = mList.get(position);
-            TextView tvQty = (TextView) holder.getView(R.id.tv_qty);
+            TextView tvQty = holder.getView(R.id.tv_qty);
             tvQty.setText(StringUtils.strDeleteDecimalPoint(bean.getQty()) + "吨");
             ((TextView) holder.getView(R.id.tv_ship_name)).setText(bean.getShipName());
             ((TextView) holder.getView(R.id.tv_ship_code)).setText(bean.getSailNo());
-            TextView tvStartTime = (TextView) holder.getView(R.id.tv_start_time);
+            TextView tvStartTime = holder.getView(R.id.tv_start_time);
             String startTime = bean.getStartDateStr();
             String endTime = bean.getEndDateStr();
             // TextUtils.isEmpty treats both null and "" as empty. Either one shows the placeholder
@@ -223,7 +222,7 @@ public class ShipListActivity extends BaseActivity {
             tvStartTime.setText(TextUtils.isEmpty(startTime) ? "暂无" : startTime);
             ((TextView) holder.getView(R.id.tv_end_time)).setText(TextUtils.isEmpty(endTime) ? "暂无" : endTime);
             ((TextView) holder.getView(R.id.tv_ship_status)).setText("查看配载图");
-            TextView tvCheckPic = (TextView) holder.getView(R.id.tv_check_pic);
+            TextView tvCheckPic = holder.getView(R.id.tv_check_pic);
             // The listener reads this tag to find the clicked row. It is refreshed on every bind,
             // so it always matches the current position.
             tvCheckPic.setTag(position);
