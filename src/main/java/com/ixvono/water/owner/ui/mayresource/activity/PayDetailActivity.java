@@ -194,12 +194,12 @@ public class PayDetailActivity extends BaseActivity {
                 // The zero test is a string match, so it is true only when the deposit was empty
                 // or exactly "0". Example: cost 100, delay 20, deposit 50 and damage 80 give -10,
                 // so the deposit line is recomputed.
-                if (costAmount.compareTo(new BigDecimal(0)) == -1 && !deposit.equals("0")) {
+                if (costAmount.compareTo(BigDecimal.ZERO) == -1 && !deposit.equals("0")) {
                     BigDecimal withoutDeposit = costAmountWithoutDeposit(payCost, delayCost, damageAmount);
                     // With damage 80, withoutDeposit is 40: the deposit line shows 40.0元 and both
                     // totals show 0.00元. With damage 150 it is -30: the deposit shows 0.00元 and
                     // the totals show -30.0元.
-                    if (withoutDeposit.compareTo(new BigDecimal(0)) == -1) {
+                    if (withoutDeposit.compareTo(BigDecimal.ZERO) == -1) {
                         mTvPay.setText("0.00元");
                         mTv01.setText("合计总费用：" + withoutDeposit + "元");
                         mTv02.setText("需支付费用：" + withoutDeposit + "元");

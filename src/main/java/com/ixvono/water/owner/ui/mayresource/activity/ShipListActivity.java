@@ -97,7 +97,7 @@ public class ShipListActivity extends BaseActivity {
         mAdapter.setIsDeposit(isDeposit);
         mRvContent.setLayoutManager(new LinearLayoutManager(mContext));
         mRvContent.setAdapter(mAdapter);
-        mRvContent.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRvContent.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         // Must run after bidId is read, since the request parameters include it.
         query();
     }
