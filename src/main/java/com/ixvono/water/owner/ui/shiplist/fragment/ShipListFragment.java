@@ -70,7 +70,7 @@ public class ShipListFragment extends BaseFragment {
         mTvTitle.setText("船舶列表");
         pageNum = 1;
         pageSize = 10;
-        initcallback();
+        initCallback();
         initDivide();
         bidId = getActivity().getIntent().getStringExtra("bidId");
         // orderId is -1 when the host intent carries no "orderId" extra.
@@ -246,7 +246,7 @@ public class ShipListFragment extends BaseFragment {
         // destroyed.
         ButterKnife.unbind(this);
     }
-    private void initcallback() {
+    private void initCallback() {
 
     }
 }
